@@ -1,0 +1,23 @@
+// Stand-in for JPush JPushMessageReceiver: turns alias-result broadcasts into onAliasOperatorResult calls.
+package cn.jpush.android.service;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import cn.jpush.android.api.JPushInterface;
+import cn.jpush.android.api.JPushMessage;
+
+public abstract class JPushMessageReceiver extends BroadcastReceiver {
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        if (JPushInterface.ACTION_RECEIVE_MESSAGE.equals(intent.getAction())) {
+            onAliasOperatorResult(context, new JPushMessage(intent.getIntExtra("sequence", 0),
+                    intent.getStringExtra("alias"), intent.getIntExtra("errorCode", 0)));
+        }
+    }
+
+    public void onAliasOperatorResult(Context context, JPushMessage jPushMessage) {
+    }
+}
