@@ -36,6 +36,14 @@ public abstract class AppTestBase {
         GdService.useAsProxy(server);
     }
 
+    private static int runs;
+
+    /** Starts each test's clock later than the last one's, so times kept in statics (ViewHelper.isFastClick) lie in the past. */
+    @Before
+    public void laterClock() {
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMinutes(++runs));
+    }
+
     @After
     public void settle() {
         idle(); // ButterKnife re-enables clicks through a post to the main looper
@@ -103,6 +111,33 @@ public abstract class AppTestBase {
         MainActivityCustomer main = (MainActivityCustomer) next(login);
         settleNetwork();
         return main;
+    }
+
+    /** Taps the home grid tile with this name, as a user does, and opens the screen it starts. */
+    protected static Activity openTile(MainActivityCustomer main, String name) {
+        androidx.recyclerview.widget.RecyclerView grid = main.findViewById(R.id.recycler2_home);
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            StringBuilder sb = new StringBuilder();
+            collectTexts(grid.getChildAt(i), sb);
+            if (sb.toString().equals(name)) return tapGuarded(main, grid.getChildAt(i));
+        }
+        throw new AssertionError("no tile " + name);
+    }
+
+    /** Taps a view guarded by ViewHelper.isFastClick (its last tap may come from an earlier test) and opens the screen it starts. */
+    protected static Activity tapGuarded(Activity from, View v) {
+        for (int i = 0; i < 2 && shadowOf(from).peekNextStartedActivity() == null; i++) {
+            org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(1));
+            click(v);
+        }
+        return next(from);
+    }
+
+    /** All texts the screen shows, lists included. */
+    protected static String screenText(Activity a) {
+        StringBuilder sb = new StringBuilder();
+        collectTexts(a.getWindow().getDecorView(), sb);
+        return sb.toString();
     }
 
     protected static void type(Activity a, int id, String text) {

@@ -162,6 +162,7 @@ public class FaceRecogActivity extends AppCompatActivity {
                     NetMannager.JD_UPLOADFACE(photoPath,callbackCheck);
                     break;
                 case UPLOAD_NO_FILE:
+                    doLoading(false);
                     MyApplication.showToast("无法获取图片文件");
                     break;
             }

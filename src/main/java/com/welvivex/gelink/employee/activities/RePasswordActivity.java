@@ -139,6 +139,7 @@ public class RePasswordActivity extends Activity
 
     public void onDataLoaded() {
         dismissDialog();
+        Account.savePassword(new_password.getText().toString().trim());
         MyApplication.showToast("修改密码成功");
         AlertDialog alert2 = new AlertDialog.Builder(this,android.R.style.Theme_DeviceDefault_Light_Dialog)
                 .setTitle("修改密码成功")

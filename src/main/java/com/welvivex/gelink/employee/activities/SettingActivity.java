@@ -82,8 +82,9 @@ public class SettingActivity extends Activity {
         initUpLoadRecycle();
         initDownLoadRecycle();
         // This runs before the listeners below are attached, so the initial isShow calls neither
-        // save the setting nor start the service. The static flag starts from whatever checked
-        // state the layout gives the switch.
+        // save the setting nor start the service. The switch and the static flag start from the
+        // saved setting.
+        uploadSwitch.setChecked(Account.isupfileinwifi());
         UpFileService.isUploadInWifi = uploadSwitch.isChecked();
         isShowUpload(uploadSwitch.isChecked());
         isShowDownload(downloadSwitch.isChecked());

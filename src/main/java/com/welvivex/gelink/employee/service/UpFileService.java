@@ -197,13 +197,13 @@ public class UpFileService extends Service implements DataSource.Callback{
             UploadPhoto n = photoList.get(i);
             String url1 = n.getUrl();
             // Rows whose path is outside the image folder are dropped without uploading.
-            if (!url1.contains("/Gemdale/img/")){
+            if (!url1.contains("/SampleCorp/img/")){
                 n.delete();
                 continue;
             }
-            // The file name is the text after the folder marker, e.g. "/sdcard/Gemdale/img/a.jpg"
+            // The file name is the text after the folder marker, e.g. "/sdcard/SampleCorp/img/a.jpg"
             // gives "a.jpg".
-            String filename = url1.split("/Gemdale/img/")[1];
+            String filename = url1.split("/SampleCorp/img/")[1];
             String modulePage = n.getModulePage();
             Boolean isReport = n.isReport();
             boolean u1 = new File(url1).exists();

@@ -114,10 +114,9 @@ public class CusServicerquestDetailsActivity extends Activity implements DataSou
             serviceRequestDetails = cards.get(0);
             ed_customer.setText(serviceRequestDetails.getNew_contactidname());
             tx_service_type.setText(serviceRequestDetails.getNew_servicetypeidname());
-            // The unloading rows are shown only for the service type "卸货平台". Both of them receive
-            // the unload address.
+            // The unloading rows are shown only for the service type "卸货平台".
             if(!TextUtils.isEmpty(serviceRequestDetails.getNew_servicetypeidname())&&"卸货平台".equals(serviceRequestDetails.getNew_servicetypeidname())){
-                tx_downgoods_company.setText(serviceRequestDetails.getNew_unloadaddress());
+                tx_downgoods_company.setText(serviceRequestDetails.getNew_unloadcompany());
                 ed_downgoods_location.setText(serviceRequestDetails.getNew_unloadaddress());
                 la_downgoods_company.setVisibility(View.VISIBLE);
                 la_downgoods_location.setVisibility(View.VISIBLE);

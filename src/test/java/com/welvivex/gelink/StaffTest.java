@@ -1,0 +1,245 @@
+package com.welvivex.gelink;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Environment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.welvivex.gelink.acount.Account;
+import com.welvivex.gelink.employee.activities.SettingActivity;
+import com.welvivex.gelink.employee.activities.home.Releasepass.ReleasepassActivity;
+import com.welvivex.gelink.employee.activities.home.servicerequest.ServicerequestActivity;
+import com.welvivex.gelink.employee.frgs.visitor.VisitorFragment;
+import com.welvivex.gelink.employee.service.UpFileService;
+import com.welvivex.gelink.model.db.Customer;
+import com.welvivex.gelink.model.db.UploadPhoto;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.io.File;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.file.Files;
+
+/** Staff screens: the host starts them by explicit intent after a login with the staff account. */
+public class StaffTest extends AppTestBase {
+    private static final String STAFF = "13800000005";
+
+    private static String texts(View v) {
+        StringBuilder sb = new StringBuilder();
+        collectTexts(v, sb);
+        return sb.toString();
+    }
+
+    /** The row of a list that shows this text, once the list has loaded it. */
+    private static View row(RecyclerView list, String text) {
+        View[] hit = new View[1];
+        waitFor(() -> {
+            for (int i = 0; i < list.getChildCount(); i++) if (texts(hit[0] = list.getChildAt(i)).contains(text)) return true;
+            return false;
+        });
+        return hit[0];
+    }
+
+    /** Selects a tab of a list screen and returns its page's list. */
+    private static RecyclerView tab(Activity screen, int index) {
+        ViewPager pager = screen.findViewById(R.id.pager);
+        pager.setCurrentItem(index);
+        idle();
+        return ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(index).getView().findViewById(R.id.recyler_report);
+    }
+
+    private static JsonObject stored(String table, String key, String id) {
+        return server.rows(table).stream().filter(r -> r.has(key) && r.get(key).getAsString().equals(id)).findFirst().get();
+    }
+
+    private static String s(JsonObject row, String col) {
+        return row.has(col) ? row.get(col).getAsString() : "";
+    }
+
+    private static boolean served(String path) {
+        try {
+            return ((HttpURLConnection) new URL("http://203.0.113.10:8089" + path).openConnection()).getResponseCode() == 200;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    private static void network(int type) {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, type, 0, true, NetworkInfo.State.CONNECTED));
+    }
+
+    @Test
+    public void releasePassIsScannedApprovedAndReleasedWithAPhoto() throws Exception {
+        login(STAFF, "123456");
+        ReleasepassActivity list = launch(ReleasepassActivity.class);
+        row(tab(list, 1), "搬出办公桌椅"); // 待审批
+        click(list, R.id.qr_code); // the scanner stand-in: the guard enters the pass code
+        Intent scan = shadowOf(list).getNextStartedActivityForResult().intent;
+        shadowOf(list).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("code", "rp5"));
+        Activity detail = next(list);
+        waitFor(() -> detail.findViewById(R.id.agree).getVisibility() == View.VISIBLE);
+        click(detail, R.id.agree);
+        waitFor(() -> detail.findViewById(R.id.compete_excute).getVisibility() == View.VISIBLE);
+        assertEquals("100000003", s(stored("rp", "new_releasepassid", "rp5"), "new_billstatus"));
+
+        click(detail, R.id.tx_allow);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        RecyclerView photos = confirm.findViewById(R.id.take_photo);
+        click(photos.getChildAt(0).findViewById(R.id.photo));
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1); // 本地相册
+        File picked = new File(detail.getCacheDir(), "goods.png");
+        Files.write(picked.toPath(), new byte[64]);
+        Intent album = shadowOf(detail).getNextStartedActivityForResult().intent;
+        shadowOf(detail).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        waitFor(() -> photos.getAdapter().getItemCount() == 2);
+        ((TextView) confirm.findViewById(R.id.content)).setText("货物与清单一致");
+        click(confirm.findViewById(R.id.commit));
+        JsonObject pass = stored("rp", "new_releasepassid", "rp5");
+        waitFor(() -> "100000004".equals(s(pass, "new_billstatus")));
+        assertEquals("货物与清单一致", s(pass, "new_feedbackcontent"));
+        assertEquals("张伟", s(pass, "new_appuser1idname"));
+        waitFor(() -> detail.findViewById(R.id.la_is_compete).getVisibility() == View.VISIBLE);
+
+        Intent upload = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(UpFileService.class.getName(), upload.getComponent().getClassName());
+        ServiceController<UpFileService> service = Robolectric.buildService(UpFileService.class, upload).create().startCommand(0, 1);
+        waitFor(() -> served("/UploadFile/new_releasepass/images/" + s(pass, "new_feedbackpicture")));
+        service.destroy();
+    }
+
+    @Test
+    public void staffCreatesAServiceRequest() {
+        login(STAFF, "123456");
+        ServicerequestActivity list = launch(ServicerequestActivity.class);
+        row(tab(list, 0), "FW20261217");
+        click(list, R.id.add);
+        Activity add = next(list);
+        click(add, R.id.commit);
+        assertTrue(toastShown("请选择公司"));
+        // Nothing in the app starts the company chooser (request 10010): its answer is given as it would give it.
+        Customer company = new Gson().fromJson("{contactid:'c3',fullname:'星河贸易有限公司',new_mobile:'13900000003',new_appuseridname:'陈静'}", Customer.class);
+        shadowOf(add).callOnActivityResult(10010, Activity.RESULT_OK, new Intent().putExtra("Customer", company));
+        settleNetwork();
+        click(add, R.id.tx_service_type);
+        click(row(ShadowDialog.getLatestDialog().findViewById(R.id.recycler), "空调加时"));
+        ((TextView) add.findViewById(R.id.ed_begian_time)).setText("2026-12-22 18:00"); // the date pickers' answers
+        ((TextView) add.findViewById(R.id.ed_end_time)).setText("2026-12-22 21:00");
+        type(add, R.id.ed_note, "会议加班");
+        int before = server.rows("sr").size();
+        click(add, R.id.commit);
+        waitFor(add::isFinishing);
+        JsonObject added = server.rows("sr").get(0);
+        assertEquals(before + 1, server.rows("sr").size());
+        assertEquals("c3 st1 sc2 100000001 2026-12-22 18:00 陈静 会议加班", String.join(" ", s(added, "new_contactid"), s(added, "new_servicetypeid"),
+                s(added, "new_servicecenterid"), s(added, "new_billstatus"), s(added, "new_begindate"), s(added, "new_contact"), s(added, "new_remark")));
+    }
+
+    @Test
+    public void staffApprovesOneRequestAndHandlesAnother() {
+        login(STAFF, "123456");
+        ServicerequestActivity list = launch(ServicerequestActivity.class);
+        click(row(tab(list, 1), "FW20261217")); // 待审批
+        Activity approve = next(list);
+        waitFor(() -> approve.findViewById(R.id.la_opretion).getVisibility() == View.VISIBLE);
+        click(approve, R.id.agree);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.commit));
+        JsonObject sr5 = stored("sr", "new_servicerequestid", "sr5");
+        waitFor(() -> "100000002".equals(s(sr5, "new_billstatus")));
+        assertEquals("张伟", s(sr5, "new_approveusername"));
+        waitFor(() -> approve.findViewById(R.id.la_opretion).getVisibility() == View.GONE);
+
+        click(row(tab(list, 2), "FW20261216")); // 待处理, assigned to this staff member
+        Activity handle = next(list);
+        waitFor(() -> handle.findViewById(R.id.commit).getVisibility() == View.VISIBLE);
+        assertEquals("处理", text(handle, R.id.commit));
+        click(handle, R.id.commit);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        click(dialog.findViewById(R.id.commit));
+        assertTrue(toastShown("请填写处理内容"));
+        ((TextView) dialog.findViewById(R.id.content)).setText("已安排叉车");
+        click(dialog.findViewById(R.id.commit));
+        waitFor(handle::isFinishing);
+        JsonObject sr6 = stored("sr", "new_servicerequestid", "sr6");
+        assertEquals("100000003 已安排叉车", s(sr6, "new_billstatus") + " " + s(sr6, "new_feedbackremark"));
+        assertFalse(s(sr6, "new_feedbacktime").isEmpty());
+    }
+
+    @Test
+    public void staffVisitorListOpensTheVisitorDetails() {
+        login(STAFF, "123456");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        VisitorFragment page = VisitorFragment.getInstance("");
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        page.setUserVisibleHint(true); // as the pager that holds the page does
+        click(row(page.getView().findViewById(R.id.recyler_report), "孙磊"));
+        Activity detail = next(host);
+        waitFor(() -> texts(detail.getWindow().getDecorView()).contains("访客姓名：孙磊"));
+        assertTrue(texts(detail.getWindow().getDecorView()).contains("登记状态：已同意"));
+    }
+
+    @Test
+    public void wifiOnlySettingHoldsUploadsUntilNetReceiverSeesWifi() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        login(STAFF, "123456");
+        SQLite.delete().from(UploadPhoto.class).execute();
+        File dir = new File(Environment.getExternalStorageDirectory(), "SampleCorp/img");
+        dir.mkdirs();
+        File photo = new File(dir, "patrol1.jpg");
+        Files.write(photo.toPath(), new byte[64]);
+        new UploadPhoto(photo.getPath(), "new_releasepassImg", false).save();
+        SettingActivity setting = launch(SettingActivity.class);
+        click(setting, R.id.sw_upload);
+        assertTrue(Account.isupfileinwifi());
+        click(setting, R.id.la_upload);
+        ViewGroup pending = setting.findViewById(R.id.upload_recycler);
+
+        network(ConnectivityManager.TYPE_MOBILE);
+        Intent start = shadowOf(app).getNextStartedService(); // the switch started the service
+        ServiceController<UpFileService> service = Robolectric.buildService(UpFileService.class, start).create().startCommand(0, 1);
+        waitFor(() -> texts(pending).equals("巡逻图片剩余 1 张"));
+        settleNetwork();
+        assertFalse(served("/UploadFile/new_releasepass/images/patrol1.jpg"));
+
+        network(ConnectivityManager.TYPE_WIFI);
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        idle();
+        service.withIntent(shadowOf(app).getNextStartedService()).startCommand(0, 2); // NetReceiver asked for a start
+        waitFor(() -> served("/UploadFile/new_releasepass/images/patrol1.jpg"));
+        waitFor(() -> texts(pending).isEmpty());
+        service.destroy();
+
+        SettingActivity again = launch(SettingActivity.class);
+        Switch wifiOnly = again.findViewById(R.id.sw_upload);
+        assertTrue(wifiOnly.isChecked());
+        click(wifiOnly);
+        assertFalse(Account.isupfileinwifi() || UpFileService.isUploadInWifi);
+    }
+}
