@@ -113,7 +113,8 @@ public class AccountTest extends AppTestBase {
         click(forget, R.id.get_new_password);
         waitFor(forget::isFinishing);
         assertTrue(toastShown("密码修改成功，请使用新密码登录"));
-        assertTrue(login("13800000009", "654321") != null);
+        login("13800000009", "654321");
+        assertEquals("u9", Account.getNew_appuserid());
     }
 
     @Test

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 
@@ -23,6 +22,7 @@ import com.welvivex.gelink.customer.activities.MainActivityCustomer;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -37,7 +37,7 @@ public class DecorationTest extends AppTestBase {
     }
 
     private static void tap(View v) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // past ViewHelper's fast-click window
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1)); // past ViewHelper's fast-click window
         click(v);
     }
 

@@ -101,6 +101,7 @@ public class ExerciseTest extends AppTestBase {
         ExerciseDetailActivity again = launch(ExerciseDetailActivity.class, detail.getIntent());
         waitFor(() -> text(again, R.id.button2_exercise_enroll).equals("已报名"));
         assertEquals("报名中(已报名)", text(again, R.id.tv2_exercise_status));
+        shadowOf(again).clearNextStartedActivities();
         tap(again.findViewById(R.id.button2_exercise_enroll));
         assertTrue(shadowOf(again).getNextStartedActivity() == null);
     }

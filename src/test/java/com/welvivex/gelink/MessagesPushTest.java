@@ -10,6 +10,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -76,6 +77,10 @@ public class MessagesPushTest extends AppTestBase {
             assertOpens(expected, shadowOf(main).getNextStartedActivity());
         }
         waitFor(() -> task("t1").get("new_read").getAsInt() + task("t2").get("new_read").getAsInt() + task("t4").get("new_read").getAsInt() == 3);
+        app.sendBroadcast(new Intent("MyJPushAction"));
+        waitFor(() -> text(main, R.id.tv2_message_notification_count).equals("你有0条新消息"));
+        assertEquals(View.GONE, main.findViewById(R.id.tv_msg_count).getVisibility());
+        assertTrue(appBadgeShown(0));
     }
 
     private Intent push(String action, String extra) {

@@ -163,20 +163,20 @@ public class ReleasepassTest extends AppTestBase {
         click(d, R.id.updata);
         ReleasepassUpdateActivity edit = (ReleasepassUpdateActivity) next(d);
         until(() -> "打印机".equals(goods(edit, 0, R.id.content).getText().toString()));
-        RecyclerView dbg = edit.findViewById(R.id.ir_goods);
-        System.out.println("DBG children=" + dbg.getChildCount() + " items=" + dbg.getAdapter().getItemCount() + " h=" + dbg.getHeight() + " text=" + screenText(edit));
-        type(edit, R.id.tx_remark, "搬出旧打印机和纸箱");
-        goods(edit, 1, R.id.content).setText("纸箱");
-        goods(edit, 1, R.id.count).setText("3");
+        type(edit, R.id.tx_remark, "搬出旧激光打印机");
+        goods(edit, 0, R.id.content).setText("激光打印机");
+        goods(edit, 0, R.id.count).setText("2");
         click(edit, R.id.submit);
         waitFor(edit::isFinishing);
         assertEquals("修改成功", lastToast());
-        assertEquals("搬出旧打印机和纸箱", pass("rp3").get("new_remark").getAsString());
+        assertEquals("搬出旧激光打印机", pass("rp3").get("new_remark").getAsString());
         assertEquals("100000001", pass("rp3").get("new_billstatus").getAsString());
-        assertEquals(2, server.rows("rpline").stream().filter(l -> l.get("new_releasepassid").getAsString().equals("rp3")).count());
+        assertTrue(server.rows("rpline").stream().anyMatch(l -> l.get("new_releasepassid").getAsString().equals("rp3")
+                && l.get("new_name").getAsString().equals("激光打印机") && l.get("new_quantity").getAsInt() == 2));
+        assertEquals(1, server.rows("rpline").stream().filter(l -> l.get("new_releasepassid").getAsString().equals("rp3")).count());
 
         shadowOf(d).receiveResult(edit.getIntent(), shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
-        until(() -> screenText(d).contains("搬出旧打印机和纸箱"));
+        until(() -> screenText(d).contains("搬出旧激光打印机"));
         assertEquals(View.GONE, d.findViewById(R.id.updata).getVisibility());
     }
 

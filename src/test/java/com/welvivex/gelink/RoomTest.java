@@ -38,10 +38,12 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.Collections;
 import java.util.Map;
 
 public class RoomTest extends AppTestBase {
+    private static final ZoneId GMT8 = ZoneId.of("GMT+8");
     private static int orders;
 
     /** Alipay answering paid: only this test code may make the stand-in do so. */
@@ -71,11 +73,12 @@ public class RoomTest extends AppTestBase {
         waitFor(() -> text(detail, R.id.tv2_room_show_name).equals("A座12楼会议室"));
         assertEquals("￥100.00", text(detail, R.id.tv2_room_show_price));
         assertEquals("园区企业每时段立减20元", text(detail, R.id.tv2_room_show_discount));
-        tap(item(detail, R.id.recycler2_room_show_weekbar, 2));
         waitFor(() -> find(decor(detail), "09:00") != null);
+        tap(item(detail, R.id.recycler2_room_show_weekbar, 2));
+        settleNetwork();
         tap(item(detail, R.id.recycler2_room_show_detail_reserve, 2));
         Intent confirm = shadowOf(detail).getNextStartedActivity();
-        assertEquals("S1-" + LocalDate.now().plusDays(2).toString().replace("-", "") + "-1400", confirm.getStringExtra("book"));
+        assertEquals("S1-" + LocalDate.now(GMT8).plusDays(2).toString().replace("-", "") + "-1400", confirm.getStringExtra("book"));
         assertEquals(80f, confirm.getFloatExtra("actualAmount", 0), 0);
 
         View star = detail.findViewById(R.id.tgbutton2_room_show_favorite);
@@ -92,6 +95,7 @@ public class RoomTest extends AppTestBase {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp") // a phone tall enough for the month grid and the slot lists
     public void pickSlotsOnTheCalendar() {
         login("13800000001", "123456");
         RoomShowDetailActivity detail = launch(RoomShowDetailActivity.class, new Intent().putExtra("id", "S1"));
@@ -101,7 +105,7 @@ public class RoomTest extends AppTestBase {
         waitFor(() -> time.findViewById(R.id.progressBar_room_time).getVisibility() == View.GONE);
         tap(time.findViewById(R.id.button2_room_time));
         assertEquals("请至少选择一个时间段", lastToast());
-        LocalDate day = LocalDate.now().plusMonths(1).withDayOfMonth(10);
+        LocalDate day = LocalDate.now(GMT8).plusMonths(1).withDayOfMonth(10);
         tap(time.findViewById(R.id.imageButton2_room_time_next));
         waitFor(() -> time.findViewById(R.id.progressBar_room_time).getVisibility() == View.GONE);
         ((CalendarView) time.findViewById(R.id.calendarView_room_time)).scrollToCalendar(day.getYear(), day.getMonthValue(), 10);
@@ -134,21 +138,19 @@ public class RoomTest extends AppTestBase {
         type(confirm, R.id.et2_room_confirm_invoice0, "云帆科技有限公司");
         type(confirm, R.id.et2_room_confirm_invoice1, "91440300MA5XXXXX0X");
         tap(confirm.findViewById(R.id.button2_room_confirm));
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog pay = payDialog();
         JsonObject order = server.rows("order").get(0);
         assertEquals("10", order.get("JD_ORDERSTATUS").getAsString());
         assertEquals("云帆科技有限公司", order.get("JD_INVOICETITLE").getAsString());
         assertEquals(80, order.get("JD_ACTUALAMOUNT").getAsDouble(), 0);
 
-        Dialog pay = ShadowDialog.getLatestDialog();
         tap(pay.findViewById(R.id.button2_dialog_select));
         assertEquals("请选择支付方式", lastToast());
         tap(pay.findViewById(R.id.la2_dialog3_alipay));
         tap(pay.findViewById(R.id.button2_dialog_select));
         waitFor(() -> toastShown("支付失败"));
+        assertEquals("支付失败", text(next(confirm), R.id.tv2_paidresult_title));
         assertEquals(RoomReservationDetailActivity.class.getName(), shadowOf(confirm).getNextStartedActivity().getComponent().getClassName());
-        Activity result = next(confirm);
-        assertEquals("支付失败", text(result, R.id.tv2_paidresult_title));
         assertEquals("10", order.get("JD_ORDERSTATUS").getAsString());
     }
 
@@ -161,8 +163,8 @@ public class RoomTest extends AppTestBase {
         tap(confirm.findViewById(R.id.button2_room_confirm));
         waitFor(() -> shadowOf(confirm).peekNextStartedActivity() != null);
         assertEquals("20", server.rows("order").get(0).get("JD_ORDERSTATUS").getAsString());
-        shadowOf(confirm).getNextStartedActivity();
         assertEquals("支付成功", text(next(confirm), R.id.tv2_paidresult_title));
+        assertEquals(RoomReservationDetailActivity.class.getName(), shadowOf(confirm).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -188,7 +190,6 @@ public class RoomTest extends AppTestBase {
         login("13800000001", "123456");
         String unpaid = order("10"), paid = order("20");
         RoomReservationDetailActivity detail = launch(RoomReservationDetailActivity.class, new Intent().putExtra("id", unpaid));
-        settleNetwork(); System.out.println("DBG timer=" + text(detail, R.id.tv2_room_detail_timer) + " pay=" + detail.findViewById(R.id.la2_room_detail_pay).getVisibility() + " fin=" + detail.isFinishing() + " toast=" + lastToast() + " row=" + stored(unpaid));
         waitFor(() -> text(detail, R.id.tv2_room_detail_timer).startsWith("剩余支付时间 14:"));
         tap(detail.findViewById(R.id.tv2_room_detail_cancel));
         waitFor(detail::isFinishing);
@@ -212,8 +213,7 @@ public class RoomTest extends AppTestBase {
         RoomReservationDetailActivity detail = launch(RoomReservationDetailActivity.class, new Intent().putExtra("id", order("10")));
         waitFor(() -> detail.findViewById(R.id.la2_room_detail_pay).getVisibility() == View.VISIBLE);
         tap(detail.findViewById(R.id.tv2_room_detail_pay));
-        waitFor(() -> ShadowDialog.getLatestDialog() != null);
-        Dialog pay = ShadowDialog.getLatestDialog();
+        Dialog pay = payDialog();
         tap(pay.findViewById(R.id.la2_dialog3_alipay));
         tap(pay.findViewById(R.id.button2_dialog_select));
         waitFor(() -> toastShown("支付成功"));
@@ -228,7 +228,6 @@ public class RoomTest extends AppTestBase {
         RoomReservationDetailActivity detail = launch(RoomReservationDetailActivity.class, new Intent().putExtra("id", paid));
         waitFor(() -> detail.findViewById(R.id.button2_room_detail_cancel).getVisibility() == View.VISIBLE);
         tap(detail.findViewById(R.id.button2_room_detail_cancel));
-        System.out.println("DBG fin=" + detail.isFinishing() + " next=" + shadowOf(detail).peekNextStartedActivity() + " toast=" + lastToast());
         RoomReservationRefundActivity refund = (RoomReservationRefundActivity) next(detail);
         waitFor(() -> ((RecyclerView) refund.findViewById(R.id.recycler2_room_refund)).getChildCount() == 2);
         tap(refund.findViewById(R.id.button2_room_refund));
@@ -300,6 +299,11 @@ public class RoomTest extends AppTestBase {
             server.rows("order").add(o);
         }
         return id;
+    }
+
+    private static Dialog payDialog() {
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.la2_dialog3_alipay) != null);
+        return ShadowDialog.getLatestDialog();
     }
 
     private static JsonObject stored(String id) {

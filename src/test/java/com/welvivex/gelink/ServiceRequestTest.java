@@ -94,7 +94,11 @@ public class ServiceRequestTest extends AppTestBase {
 
     /** Texts of the page the list's pager shows. */
     static String page(Activity a) {
-        ViewPager pager = a.findViewById(R.id.pager);
+        return page(a, R.id.pager);
+    }
+
+    static String page(Activity a, int pagerId) {
+        ViewPager pager = a.findViewById(pagerId);
         StringBuilder sb = new StringBuilder();
         View v = ((FixedPagerAdapter<?>) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
         if (v != null) collectTexts(v, sb);

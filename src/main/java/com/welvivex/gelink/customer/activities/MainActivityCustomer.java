@@ -310,8 +310,10 @@ public class MainActivityCustomer extends CusSysDateActivity implements BottomNa
 
         TextView msg = badge.findViewById(R.id.tv_msg_count);
         msg.setText(String.valueOf(count));
-        // A count of zero or less hides the badge but still adds the view.
+        // A count of zero or less hides the badge; it replaces the badge of the last count.
         msg.setVisibility(count <= 0 ? View.GONE : View.VISIBLE);
+        View old = itemView.findViewById(R.id.tv_msg_count);
+        if (old != null) itemView.removeView((View) old.getParent());
         itemView.addView(badge);
     }
 

@@ -105,9 +105,10 @@ public class SignDialog implements View.OnClickListener {
         // lengths vary. The suffix keeps apart saves made within the same second.
         String fileName = timestamp + String.valueOf((int) (Math.random() * 10000)) + ".jpg";
         picPath = BitmapUtil.saveBitmapToSDCard(mSignatureView.getCachebBitmap(), newPath + "/" + fileName);
-        // When saving the bitmap fails, only a toast is shown and onUploadResult is not called.
+        // When saving the bitmap fails, a toast is shown and onUploadResult gets null.
         if (picPath == null) {
             MyApplication.showToast("上传签名失败");
+            saveClickListenner.onUploadResult(null);
         } else {
             uploadImage(picPath, fileName);
         }

@@ -98,12 +98,11 @@ public class CusMailpackageActivity extends Activity {
     }
 
     private void initChooseDate() {
-        // The popup is anchored to the first pager. pageSelected tracks only that pager, so the
-        // chosen range always goes to its current page, whichever main tab is shown.
+        // The chosen range goes to the current page of the pager the main tab shows.
         choeseDatePopu = new ChoeseDatePopu(this ,mViewPager) {
             @Override
             public void getDate(String startDate, String endDate) {
-                MailpacaageFragment mailpacaageFragment = fragments.get(pageSelected);
+                MailpacaageFragment mailpacaageFragment = mViewPager2.getVisibility() == View.VISIBLE ? fragments2.get(pageSelected2) : fragments.get(pageSelected);
                 mailpacaageFragment.getDataBydate(startDate,endDate);
 
             }
@@ -290,7 +289,7 @@ public class CusMailpackageActivity extends Activity {
         NetMannager.new_mailpackageList(1, 10, null, null, null, null, null, code,"1", new DataSource.Callback<Mailpackage>() {
             @Override
             public void onDataNotAvailable(String strRes, int errorId, String throwable) {
-                MyApplication.showToast(strRes);
+                MyApplication.showToast(throwable);
             }
 
             @Override
