@@ -21,6 +21,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.FileProvider;
 
 import com.common.util.ViewHelper;
 import com.google.gson.JsonObject;
@@ -41,8 +42,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Map;
 
 public class AccountTest extends AppTestBase {
 
@@ -186,6 +189,9 @@ public class AccountTest extends AppTestBase {
             version.addProperty("version", "1.1");
             version.addProperty("url", url.replace("1.0", "1.1"));
             shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(true);
+            Field roots = FileProvider.class.getDeclaredField("sCache"); // static, while each test has new folders
+            roots.setAccessible(true);
+            ((Map<?, ?>) roots.get(null)).clear();
             MainActivityCustomer main = login("13800000001", "123456");
             waitFor(() -> dialogTitled("版本更新") != null);
             click(dialogTitled("版本更新").getButton(DialogInterface.BUTTON_POSITIVE));

@@ -68,6 +68,14 @@ public abstract class AppTestBase {
         }
     }
 
+    /** waitFor that also lets time pass (50 ms a round), for refresh animations and delayed posts. */
+    protected static void waitWithTime(BooleanSupplier cond) {
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            return cond.getAsBoolean();
+        });
+    }
+
     /** Lets pending network work finish for a while, for checks that something did not happen. */
     protected static void settleNetwork() {
         for (int i = 0; i < 25; i++) {

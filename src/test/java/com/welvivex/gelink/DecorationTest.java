@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -69,7 +72,7 @@ public class DecorationTest extends AppTestBase {
     public void applicationChecksRequiredFieldsIsStoredListedAndOpens() {
         DecorationIntroActivity intro = openIntro();
         tap(intro.findViewById(R.id.button2_decoration_intro));
-        android.app.Activity apply = next(intro);
+        Activity apply = next(intro);
         tap(apply.findViewById(R.id.button2_decoration));
         assertEquals("开工时间 不能为空", lastToast());
         pickTime(apply, R.id.la2_decoration_starttime);
@@ -91,19 +94,19 @@ public class DecorationTest extends AppTestBase {
         assertEquals(text(apply, R.id.tv2_edit_decoration_starttime), row.get("JD_DECORATIONSTART").getAsString());
 
         tap(intro.findViewById(R.id.tv2_record_decoration));
-        android.app.Activity records = next(intro);
+        Activity records = next(intro);
         RecyclerView list = records.findViewById(R.id.recycler2_recordlist);
         waitFor(() -> list.getChildCount() == 2);
-        assertEquals("华美装饰有限公司", ((android.widget.TextView) list.getChildAt(0).findViewById(R.id.tv2_item2_decor_record_lable)).getText().toString());
+        assertEquals("华美装饰有限公司", ((TextView) list.getChildAt(0).findViewById(R.id.tv2_item2_decor_record_lable)).getText().toString());
         tap(list.getChildAt(0));
-        android.app.Activity detail = next(records);
+        Activity detail = next(records);
         waitFor(() -> text(detail, R.id.tv2_detail_decoration_content).equals("会议室吊顶翻新"));
         assertEquals("A座1203", text(detail, R.id.tv2_detail_decoration_block));
         assertEquals("云帆科技有限公司", text(detail, R.id.tv2_detail_decoration_name));
     }
 
     /** Opens the date picker of a row and confirms the time it offers. */
-    private static void pickTime(android.app.Activity a, int row) {
+    private static void pickTime(Activity a, int row) {
         tap(a.findViewById(row));
         Dialog picker = ShadowDialog.getLatestDialog();
         View ok = findText(picker.getWindow().getDecorView(), "确定");
@@ -112,10 +115,10 @@ public class DecorationTest extends AppTestBase {
     }
 
     private static View findText(View v, String text) {
-        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) return v;
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                View found = findText(((android.view.ViewGroup) v).getChildAt(i), text);
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = findText(((ViewGroup) v).getChildAt(i), text);
                 if (found != null) return found;
             }
         }

@@ -32,7 +32,9 @@ public class ExerciseTest extends AppTestBase {
         Activity main = login(account, "123456");
         click(main, R.id.action_exercise);
         waitFor(() -> find(main.getWindow().getDecorView(), title) != null);
-        click(row(find(main.getWindow().getDecorView(), title)));
+        View row = row(find(main.getWindow().getDecorView(), title));
+        assertTrue(text(row, R.id.tv2_item_exercise_time).endsWith("(报名中)")); // status 未开始 shows as open for enrolment
+        click(row);
         ExerciseDetailActivity detail = (ExerciseDetailActivity) next(main);
         waitFor(() -> text(detail, R.id.tv2_exercise_name).equals(title));
         return detail;
@@ -42,7 +44,7 @@ public class ExerciseTest extends AppTestBase {
     public void browseAndOpenAnActivity() {
         ExerciseDetailActivity detail = openActivity("13800000001", "园区新年音乐会");
         assertEquals("一期多功能厅", text(detail, R.id.tv2_exercise_loc));
-        assertEquals("报名中", text(detail, R.id.tv2_exercise_status));
+        assertEquals("未开始", text(detail, R.id.tv2_exercise_status));
         assertEquals("我要报名", text(detail, R.id.button2_exercise_enroll));
         assertTrue(shadowOf((android.webkit.WebView) detail.findViewById(R.id.webview2_exercise_detail)).getLastLoadDataWithBaseURL().data.contains("新年音乐会"));
         assertNotNull(find(detail.findViewById(R.id.convenientBanner), null));
@@ -100,7 +102,7 @@ public class ExerciseTest extends AppTestBase {
         assertTrue(toastShown("提交成功"));
         ExerciseDetailActivity again = launch(ExerciseDetailActivity.class, detail.getIntent());
         waitFor(() -> text(again, R.id.button2_exercise_enroll).equals("已报名"));
-        assertEquals("报名中(已报名)", text(again, R.id.tv2_exercise_status));
+        assertEquals("未开始(已报名)", text(again, R.id.tv2_exercise_status));
         shadowOf(again).clearNextStartedActivities();
         tap(again.findViewById(R.id.button2_exercise_enroll));
         assertTrue(shadowOf(again).getNextStartedActivity() == null);
@@ -128,6 +130,10 @@ public class ExerciseTest extends AppTestBase {
             }
         }
         return null;
+    }
+
+    static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
     }
 
     /** The list row that holds this view. */

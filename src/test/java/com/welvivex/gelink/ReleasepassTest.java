@@ -10,7 +10,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -35,19 +34,9 @@ import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.Base64;
-import java.util.function.BooleanSupplier;
 
 public class ReleasepassTest extends AppTestBase {
-
-    /** waitFor that also lets time pass, for refresh animations and delayed posts. */
-    private static void until(BooleanSupplier cond) {
-        waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            return cond.getAsBoolean();
-        });
-    }
 
     private static EditText goods(Activity a, int row, int field) {
         return ((RecyclerView) a.findViewById(R.id.ir_goods)).getChildAt(row + 1).findViewById(field); // child 0 is the header
@@ -55,7 +44,7 @@ public class ReleasepassTest extends AppTestBase {
 
     private static Activity detail(String id) {
         Activity d = launch(ReleasepassDetailsCusActivity.class, new Intent(RuntimeEnvironment.getApplication(), ReleasepassDetailsCusActivity.class).putExtra("releasepassid", id));
-        until(() -> screenText(d).contains(pass(id).get("new_remark").getAsString()));
+        waitWithTime(() -> screenText(d).contains(pass(id).get("new_remark").getAsString()));
         return d;
     }
 
@@ -66,7 +55,7 @@ public class ReleasepassTest extends AppTestBase {
     @Test
     public void applyWithGoodsAndAlbumPhotoIsStoredAndPhotoUploaded() throws Exception {
         Activity list = openTile(login("13800000001", "123456"), "物品放行");
-        until(() -> screenText(list).contains("搬出旧显示器") && screenText(list).contains("样品寄出"));
+        waitWithTime(() -> screenText(list).contains("搬出旧显示器") && screenText(list).contains("样品寄出"));
         click(list, R.id.add);
         ReleasepassAddActivity add = (ReleasepassAddActivity) next(list);
         int passes = server.rows("rp").size();
@@ -120,7 +109,7 @@ public class ReleasepassTest extends AppTestBase {
         shadowOf(list).receiveResult(add.getIntent(), shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         Activity detail = next(list);
-        until(() -> screenText(detail).contains("旧打印机") && screenText(detail).contains("粤B54321"));
+        waitWithTime(() -> screenText(detail).contains("旧打印机") && screenText(detail).contains("粤B54321"));
         assertEquals(1, ((RecyclerView) detail.findViewById(R.id.re_photos)).getAdapter().getItemCount());
     }
 
@@ -162,7 +151,7 @@ public class ReleasepassTest extends AppTestBase {
         Activity d = detail("rp3");
         click(d, R.id.updata);
         ReleasepassUpdateActivity edit = (ReleasepassUpdateActivity) next(d);
-        until(() -> "打印机".equals(goods(edit, 0, R.id.content).getText().toString()));
+        waitWithTime(() -> "打印机".equals(goods(edit, 0, R.id.content).getText().toString()));
         type(edit, R.id.tx_remark, "搬出旧激光打印机");
         goods(edit, 0, R.id.content).setText("激光打印机");
         goods(edit, 0, R.id.count).setText("2");
@@ -176,7 +165,7 @@ public class ReleasepassTest extends AppTestBase {
         assertEquals(1, server.rows("rpline").stream().filter(l -> l.get("new_releasepassid").getAsString().equals("rp3")).count());
 
         shadowOf(d).receiveResult(edit.getIntent(), shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
-        until(() -> screenText(d).contains("搬出旧激光打印机"));
+        waitWithTime(() -> screenText(d).contains("搬出旧激光打印机"));
         assertEquals(View.GONE, d.findViewById(R.id.updata).getVisibility());
     }
 

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioGroup;
@@ -23,19 +22,9 @@ import com.welvivex.gelink.customer.activities.home.report.CustomerReportDetails
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 
 public class ReportTest extends AppTestBase {
-
-    /** waitFor that also lets time pass, for refresh animations and delayed posts. */
-    private static void until(BooleanSupplier cond) {
-        waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            return cond.getAsBoolean();
-        });
-    }
 
     private static JsonObject report(String id) {
         return server.rows("report").stream().filter(r -> r.get("new_reportformid").getAsString().equals(id)).findFirst().orElse(null);
@@ -76,7 +65,7 @@ public class ReportTest extends AppTestBase {
     @Test
     public void reportIsFiledAndListed() {
         Activity list = openTile(login("13800000001", "123456"), "报事报修");
-        until(() -> screenText(list).contains("投影仪无法开机") && screenText(list).contains("电梯按钮失灵"));
+        waitWithTime(() -> screenText(list).contains("投影仪无法开机") && screenText(list).contains("电梯按钮失灵"));
         click(list, R.id.add);
         CustomerReportAddActivity add = (CustomerReportAddActivity) next(list);
         int before = server.rows("report").size();
@@ -105,7 +94,7 @@ public class ReportTest extends AppTestBase {
         assertEquals("0", stored.get("new_complaintstatus").getAsString());
 
         shadowOf(list).receiveResult(add.getIntent(), shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
-        until(() -> screenText(list).contains("水龙头漏水"));
+        waitWithTime(() -> screenText(list).contains("水龙头漏水"));
     }
 
     @Test
@@ -114,9 +103,9 @@ public class ReportTest extends AppTestBase {
         login("13800000001", "123456");
         Intent show = new Intent(RuntimeEnvironment.getApplication(), CustomerReportDetailsActivity.class).putExtra("reportFormId", "rC").putExtra("statu", 2);
         Activity d = launch(CustomerReportDetailsActivity.class, show);
-        until(() -> screenText(d).contains("维修完成，待客户确认") && screenText(d).contains("投影仪电源板"));
+        waitWithTime(() -> screenText(d).contains("维修完成，待客户确认") && screenText(d).contains("投影仪电源板"));
         click(d, R.id.service_comfuse);
-        until(() -> d.findViewById(R.id.commit_grade).getVisibility() == View.VISIBLE);
+        waitWithTime(() -> d.findViewById(R.id.commit_grade).getVisibility() == View.VISIBLE);
         assertEquals("3", report("rC").get("new_complaintstatus").getAsString());
         assertTrue(server.rows("new_reportformtrack").stream().anyMatch(t -> t.get("new_reportformid").getAsString().equals("rC")
                 && t.get("new_content").getAsString().equals("客户已确认完成")));
@@ -125,7 +114,7 @@ public class ReportTest extends AppTestBase {
         assertEquals("请为人员评分", lastToast()); // the service rating is still 0
         assertEquals("0", report("rC").get("new_servicegrade").getAsString());
         rate(d, 4, 5, "响应及时");
-        until(() -> d.findViewById(R.id.commit_grade).getVisibility() == View.GONE);
+        waitWithTime(() -> d.findViewById(R.id.commit_grade).getVisibility() == View.GONE);
         assertEquals(4, report("rC").get("new_appusergrade").getAsInt());
         assertEquals(5, report("rC").get("new_servicegrade").getAsInt());
         assertEquals("响应及时", report("rC").get("new_remark").getAsString());
@@ -136,15 +125,15 @@ public class ReportTest extends AppTestBase {
         copyReport("r4", "rP", "大堂灯不亮");
         MainActivityCustomer main = login("13800000001", "123456");
         PendingReviewReportActivity pending = (PendingReviewReportActivity) tapGuarded(main, main.findViewById(R.id.la2_setting_baoshi));
-        until(() -> row(pending, "大堂灯不亮") != null);
+        waitWithTime(() -> row(pending, "大堂灯不亮") != null);
         click(row(pending, "大堂灯不亮"));
         Activity d = next(pending);
-        until(() -> d.findViewById(R.id.commit_grade).getVisibility() == View.VISIBLE);
+        waitWithTime(() -> d.findViewById(R.id.commit_grade).getVisibility() == View.VISIBLE);
         rate(d, 5, 5, "");
-        until(() -> report("rP").get("new_servicegrade").getAsInt() == 5);
+        waitWithTime(() -> report("rP").get("new_servicegrade").getAsInt() == 5);
 
         Activity again = launch(PendingReviewReportActivity.class);
-        until(() -> row(again, "电梯按钮失灵") != null);
+        waitWithTime(() -> row(again, "电梯按钮失灵") != null);
         assertFalse(screenText(again).contains("大堂灯不亮"));
     }
 }

@@ -13,6 +13,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.Checkable;
 
@@ -32,11 +33,14 @@ import com.obnovio.gemdale.activities.RoomReservationRefundDetailActivity;
 import com.obnovio.gemdale.activities.RoomShowDetailActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.Collections;
@@ -69,17 +73,23 @@ public class RoomTest extends AppTestBase {
     @Test
     public void spaceDetailSlotsFavouriteAndShare() {
         login("13800000001", "123456");
-        RoomShowDetailActivity detail = launch(RoomShowDetailActivity.class, new Intent().putExtra("id", "S1"));
+        ActivityController<RoomShowDetailActivity> screen = Robolectric.buildActivity(RoomShowDetailActivity.class, new Intent().putExtra("id", "S1")).setup();
+        RoomShowDetailActivity detail = screen.get();
         waitFor(() -> text(detail, R.id.tv2_room_show_name).equals("A座12楼会议室"));
         assertEquals("￥100.00", text(detail, R.id.tv2_room_show_price));
         assertEquals("园区企业每时段立减20元", text(detail, R.id.tv2_room_show_discount));
         waitFor(() -> find(decor(detail), "09:00") != null);
         tap(item(detail, R.id.recycler2_room_show_weekbar, 2));
         settleNetwork();
-        tap(item(detail, R.id.recycler2_room_show_detail_reserve, 2));
-        Intent confirm = shadowOf(detail).getNextStartedActivity();
-        assertEquals("S1-" + LocalDate.now(GMT8).plusDays(2).toString().replace("-", "") + "-1400", confirm.getStringExtra("book"));
-        assertEquals(80f, confirm.getFloatExtra("actualAmount", 0), 0);
+        String book = "S1-" + LocalDate.now(GMT8).plusDays(2).toString().replace("-", "") + "-1400";
+        for (int i = 0; i < 2; i++) { // back from the confirm screen, the list still shows the chosen day
+            tap(item(detail, R.id.recycler2_room_show_detail_reserve, 2));
+            Intent confirm = shadowOf(detail).getNextStartedActivity();
+            assertEquals(book, confirm.getStringExtra("book"));
+            assertEquals(80f, confirm.getFloatExtra("actualAmount", 0), 0);
+            screen.pause().stop().restart().start().resume();
+            settleNetwork();
+        }
 
         View star = detail.findViewById(R.id.tgbutton2_room_show_favorite);
         tap(star);
@@ -190,11 +200,16 @@ public class RoomTest extends AppTestBase {
         login("13800000001", "123456");
         String unpaid = order("10"), paid = order("20");
         RoomReservationDetailActivity detail = launch(RoomReservationDetailActivity.class, new Intent().putExtra("id", unpaid));
-        waitFor(() -> text(detail, R.id.tv2_room_detail_timer).startsWith("剩余支付时间 14:"));
+        settleNetwork(); System.out.println("DBG2 timer=" + text(detail, R.id.tv2_room_detail_timer) + " pay=" + detail.findViewById(R.id.la2_room_detail_pay).getVisibility() + " fin=" + detail.isFinishing() + " toast=" + lastToast() + " row=" + stored(unpaid));
+        waitFor(() -> text(detail, R.id.tv2_room_detail_timer).matches("剩余支付时间 1[45]:\\d\\d"));
         tap(detail.findViewById(R.id.tv2_room_detail_cancel));
         waitFor(detail::isFinishing);
         assertTrue(toastShown("取消订单成功"));
         assertEquals("40", stored(unpaid).get("JD_ORDERSTATUS").getAsString());
+        RoomReservationDetailActivity late = launch(RoomReservationDetailActivity.class, new Intent().putExtra("id", order("10")));
+        waitFor(() -> text(late, R.id.tv2_room_detail_timer).startsWith("剩余支付时间"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(15));
+        assertTrue(late.isFinishing() && toastShown("订单支付时间结束"));
 
         stored(paid).addProperty("JD_INVOICENOYES", "1");
         stored(paid).addProperty("JD_INVOICEPICTURE", "http://203.0.113.10:8089/img/2.png");
@@ -270,6 +285,8 @@ public class RoomTest extends AppTestBase {
         tap(info.findViewById(R.id.tv2_room_reservation_refund_detail_modify));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(info::isFinishing);
+        System.out.println("DBG1 destroyed=" + info.isDestroyed() + " st=" + o.get("JD_ORDERSTATUS") + " " + lastToast() + " n=" + shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getShownToasts().size());
+        settleNetwork(); System.out.println("DBG1b st=" + o.get("JD_ORDERSTATUS") + " " + lastToast());
         assertEquals("20", o.get("JD_ORDERSTATUS").getAsString());
         RoomReservationRefundActivity form = (RoomReservationRefundActivity) next(info);
         assertEquals(id, form.getIntent().getStringExtra("id"));

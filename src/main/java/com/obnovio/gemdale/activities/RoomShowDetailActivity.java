@@ -85,12 +85,6 @@ public class RoomShowDetailActivity extends AppCompatActivity implements DataSou
     WeekAdapter adapterWeek;
     String guid;
 
-    /**
-     * Today in GMT+8. onStart always requests the slots for this date, whatever day is selected in
-     * the strip.
-     */
-    Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("GMT+8:00"));
-
     @OnClick(R.id.tgbutton2_room_show_favorite)
     void tgbuttonOnClick() {
         if (guid == null)
@@ -225,6 +219,7 @@ public class RoomShowDetailActivity extends AppCompatActivity implements DataSou
 
         progressBar.setVisibility(View.VISIBLE);
         //获取可预定列表
+        Calendar calendar = (Calendar) calMaplist.get(adapterWeek.mSelectedPosition).get("calendar");
         String time = String.format("%d-%02d-%02d", calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));
         NetMannager.JD_SPACERESERVATIONSELECT(guid, time, selectCallback);
     }

@@ -36,8 +36,7 @@ public class GeneralDialog2<T> extends Dialog {
     private String titlestr;
 
     /**
-     * Selected row, null until the user taps one; commit passes it as-is, so onClick can receive
-     * null.
+     * Selected row, null until the user taps one; commit with nothing picked only closes.
      */
     T tItem;
 
@@ -72,7 +71,7 @@ public class GeneralDialog2<T> extends Dialog {
         commit.setTextColor(context.getResources().getColor(com.welvivex.common.R.color.background));
         commit.setOnClickListener(v -> {
             // The callback runs before dismiss, so onClick sees the dialog still showing.
-            dialogInterface.onClick(tItem);
+            if (tItem != null) dialogInterface.onClick(tItem);
             dismiss();
         });
         cancel =(TextView) findViewById(R.id.cancel);
