@@ -4,8 +4,6 @@ import static com.welvivex.gelink.ExerciseTest.find;
 import static com.welvivex.gelink.ExerciseTest.row;
 import static com.welvivex.gelink.ExerciseTest.tap;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -198,9 +196,8 @@ public class RoomTest extends AppTestBase {
     @Test
     public void orderDetailPerStatusCancelAndInvoice() {
         login("13800000001", "123456");
-        String unpaid = order("10"), paid = order("20");
+        String unpaid = order("10"), paid = order("20", "JD_INVOICENOYES", "1", "JD_INVOICEPICTURE", "http://203.0.113.10:8089/img/2.png");
         RoomReservationDetailActivity detail = launch(RoomReservationDetailActivity.class, new Intent().putExtra("id", unpaid));
-        settleNetwork(); System.out.println("DBG2 timer=" + text(detail, R.id.tv2_room_detail_timer) + " pay=" + detail.findViewById(R.id.la2_room_detail_pay).getVisibility() + " fin=" + detail.isFinishing() + " toast=" + lastToast() + " row=" + stored(unpaid));
         waitFor(() -> text(detail, R.id.tv2_room_detail_timer).matches("剩余支付时间 1[45]:\\d\\d"));
         tap(detail.findViewById(R.id.tv2_room_detail_cancel));
         waitFor(detail::isFinishing);
@@ -211,8 +208,6 @@ public class RoomTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(15));
         assertTrue(late.isFinishing() && toastShown("订单支付时间结束"));
 
-        stored(paid).addProperty("JD_INVOICENOYES", "1");
-        stored(paid).addProperty("JD_INVOICEPICTURE", "http://203.0.113.10:8089/img/2.png");
         RoomReservationDetailActivity detail2 = launch(RoomReservationDetailActivity.class, new Intent().putExtra("id", paid));
         waitFor(() -> detail2.findViewById(R.id.iv2_room_detail_qrcode).getVisibility() == View.VISIBLE);
         assertTrue(text(detail2, R.id.tv2_room_detail_tip).endsWith("\nL1"));
@@ -225,7 +220,8 @@ public class RoomTest extends AppTestBase {
     @Config(shadows = PaidPayTask.class)
     public void payAnUnpaidOrderFromItsDetail() {
         login("13800000001", "123456");
-        RoomReservationDetailActivity detail = launch(RoomReservationDetailActivity.class, new Intent().putExtra("id", order("10")));
+        String id = order("10");
+        RoomReservationDetailActivity detail = launch(RoomReservationDetailActivity.class, new Intent().putExtra("id", id));
         waitFor(() -> detail.findViewById(R.id.la2_room_detail_pay).getVisibility() == View.VISIBLE);
         tap(detail.findViewById(R.id.tv2_room_detail_pay));
         Dialog pay = payDialog();
@@ -233,7 +229,8 @@ public class RoomTest extends AppTestBase {
         tap(pay.findViewById(R.id.button2_dialog_select));
         waitFor(() -> toastShown("支付成功"));
         assertEquals(PaidResultActivity.class, next(detail).getClass());
-        assertEquals("P", server.rows("payment").get(server.rows("payment").size() - 1).get("id").getAsString().substring(0, 1));
+        JsonObject payment = server.rows("payment").get(server.rows("payment").size() - 1);
+        assertEquals(id + " 20 10", payment.get("order").getAsString() + " " + payment.get("type").getAsString() + " " + payment.get("pay").getAsString());
     }
 
     @Test
@@ -274,20 +271,13 @@ public class RoomTest extends AppTestBase {
     @Test
     public void modifyARefundReopensTheFilledForm() {
         login("13800000001", "123456");
-        String id = order("20");
-        JsonObject o = stored(id);
-        o.addProperty("JD_ORDERSTATUS", "50");
-        o.getAsJsonArray("JD_BOOKTIMESLOT").get(1).getAsJsonObject().addProperty("confirmStatus", "50");
-        o.addProperty("JD_REFUNDREASON", "行程有变");
-        o.addProperty("JD_NOTES", "改期");
+        String id = order("50", "JD_REFUNDREASON", "行程有变", "JD_NOTES", "改期", "JD_REFUNDSTATUS", "10");
         RoomReservationRefundDetailActivity info = launch(RoomReservationRefundDetailActivity.class, new Intent().putExtra("id", id));
-        waitFor(() -> text(info, R.id.tv2_room_reservation_refund_detail_count).equals("数量*1"));
+        waitFor(() -> text(info, R.id.tv2_room_reservation_refund_detail_count).equals("数量*2"));
         tap(info.findViewById(R.id.tv2_room_reservation_refund_detail_modify));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(info::isFinishing);
-        System.out.println("DBG1 destroyed=" + info.isDestroyed() + " st=" + o.get("JD_ORDERSTATUS") + " " + lastToast() + " n=" + shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getShownToasts().size());
-        settleNetwork(); System.out.println("DBG1b st=" + o.get("JD_ORDERSTATUS") + " " + lastToast());
-        assertEquals("20", o.get("JD_ORDERSTATUS").getAsString());
+        assertEquals("20", stored(id).get("JD_ORDERSTATUS").getAsString());
         RoomReservationRefundActivity form = (RoomReservationRefundActivity) next(info);
         assertEquals(id, form.getIntent().getStringExtra("id"));
         assertEquals("行程有变", text(form, R.id.tv2_room_refund_reason1));
@@ -302,8 +292,8 @@ public class RoomTest extends AppTestBase {
         return next(main);
     }
 
-    /** A copy of the seed's paid order o1 of user u1, in the given status. */
-    private static String order(String status) {
+    /** A copy of the seed's paid order o1 of user u1, in the given status and with these other fields. */
+    private static String order(String status, String... fields) {
         JsonObject o = stored("o1").deepCopy();
         String id = "rt" + (++orders);
         o.addProperty("JD_BOOKORDERID", id);
@@ -312,6 +302,7 @@ public class RoomTest extends AppTestBase {
         o.addProperty("JD_ORDERSTATUS", status);
         o.addProperty("_t", System.currentTimeMillis());
         for (JsonElement l : o.getAsJsonArray("JD_BOOKTIMESLOT")) l.getAsJsonObject().addProperty("confirmStatus", status);
+        for (int i = 0; i < fields.length; i += 2) o.addProperty(fields[i], fields[i + 1]);
         synchronized (server) {
             server.rows("order").add(o);
         }
