@@ -103,6 +103,7 @@ public class StaffTest extends AppTestBase {
         row(tab(list, 1), "搬出办公桌椅"); // 待审批
         click(list, R.id.qr_code); // the scanner stand-in: the guard enters the pass code
         Intent scan = shadowOf(list).getNextStartedActivityForResult().intent;
+        while (shadowOf(list).getNextStartedActivity() != null) ; // the scanner's start, answered here
         shadowOf(list).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("code", "rp5"));
         Activity detail = next(list);
         waitFor(() -> detail.findViewById(R.id.agree).getVisibility() == View.VISIBLE);
