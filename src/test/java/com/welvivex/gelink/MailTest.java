@@ -98,7 +98,7 @@ public class MailTest extends AppTestBase {
         assertFalse(detail.findViewById(R.id.commit).isShown());
         assertTrue(m.get("new_status").getAsBoolean());
         assertEquals(m.get("new_pickuptime").getAsString(), text(detail, R.id.tv2_mail_signtime));
-        try (InputStream in = new URL("http://203.0.113.10:8089/UploadFile/new_mailpackage/images/" + m.get("new_picture").getAsString()).openStream()) {
+        try (InputStream in = new URL("http://127.0.0.1:" + server.port() + "/UploadFile/new_mailpackage/images/" + m.get("new_picture").getAsString()).openStream()) {
             assertEquals(0xFF, in.read());
             assertEquals(0xD8, in.read());
         }

@@ -85,7 +85,7 @@ public class StaffTest extends AppTestBase {
 
     private static boolean served(String path) {
         try {
-            return ((HttpURLConnection) new URL("http://203.0.113.10:8089" + path).openConnection()).getResponseCode() == 200;
+            return ((HttpURLConnection) new URL("http://127.0.0.1:" + server.port() + path).openConnection()).getResponseCode() == 200;
         } catch (Exception e) {
             return false;
         }
