@@ -74,11 +74,13 @@ public class DecorationTest extends AppTestBase {
         tap(intro.findViewById(R.id.button2_decoration_intro));
         Activity apply = next(intro);
         tap(apply.findViewById(R.id.button2_decoration));
-        assertEquals("开工时间 不能为空", lastToast());
+        assertEquals("装修开始时间 不能为空", lastToast());
         pickTime(apply, R.id.la2_decoration_starttime);
         pickTime(apply, R.id.la2_decoration_endtime);
         type(apply, R.id.tv2_edit_decoration_block, "A座1203");
         type(apply, R.id.tv2_edit_decoration_companydecoration, "华美装饰有限公司");
+        tap(apply.findViewById(R.id.button2_decoration));
+        assertEquals("装修负责人 不能为空", lastToast());
         type(apply, R.id.tv2_edit_decoration_personalitydecoration, "周工");
         type(apply, R.id.tv2_edit_decoration_contacttel, "13600000009");
         tap(apply.findViewById(R.id.button2_decoration));

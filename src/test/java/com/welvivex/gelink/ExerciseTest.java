@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -74,6 +75,13 @@ public class ExerciseTest extends AppTestBase {
         assertTrue(share.isShowing());
         click(share.findViewById(R.id.la2_share_wechat));
         assertTrue(toastShown("分享失败，请检查是否安装应用"));
+
+        PackageInfo wechat = new PackageInfo(); // with WeChat installed the share's own result reaches the user
+        wechat.packageName = "com.tencent.mm";
+        shadowOf(detail.getPackageManager()).installPackage(wechat);
+        click(detail, R.id.button2_exercise_share);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.la2_share_wechat));
+        waitFor(() -> toastShown("分享失败:no share service for Wechat (share type 3)---40009"));
     }
 
     @Test
@@ -106,6 +114,13 @@ public class ExerciseTest extends AppTestBase {
         shadowOf(again).clearNextStartedActivities();
         tap(again.findViewById(R.id.button2_exercise_enroll));
         assertTrue(shadowOf(again).getNextStartedActivity() == null);
+        for (String id : new String[]{"A2", "A3"}) { // full, ended: closed also to one not signed up
+            ExerciseDetailActivity closed = launch(ExerciseDetailActivity.class, new Intent().putExtra("id", id));
+            waitFor(() -> text(closed, R.id.button2_exercise_enroll).equals("已报名"));
+        }
+        login("13800000004", "123456"); // the form shows the caller's own company
+        ExerciseConfirmActivity other = launch(ExerciseConfirmActivity.class, started);
+        waitFor(() -> text(other, R.id.tv2_exercise_confirm_company).equals("北辰设计有限公司"));
     }
 
     private static boolean collected(String id) {

@@ -93,6 +93,8 @@ public class HomeTest extends AppTestBase {
         RecyclerView children = business.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.recycler2_item_big_category);
         assertEquals("web0 " + GD + "enterpriseService/corporateserviceslist?sup=" + URLEncoder.encode("企业服务", "UTF-8")
                 + "&sub=" + URLEncoder.encode("财税代理", "UTF-8") + "&entry=android", tapped(more, children, 1));
+        assertEquals("web0 http://203.0.113.10:8081/GDSERVICE/#/producttypemanage?im=true&entry=android&type=" + URLEncoder.encode("鲜花绿植", "UTF-8"),
+                tapped(more, list(more, R.id.recycler2_more_icon4, 2), 1));
     }
 
     @Test
@@ -133,7 +135,7 @@ public class HomeTest extends AppTestBase {
 
         TabLayout tabs = main.findViewById(R.id.la2_tab_home);
         WebView home = main.findViewById(R.id.webview2_home);
-        String[][] pages = {{"enterpriseService/enterpriseService", "org1"}, {"lifeService/lifeServiceIndex", "org1"}, {"index", "prod1"}};
+        String[][] pages = {{"enterpriseService/enterpriseService", "org1"}, {"lifeService/lifeServiceIndex", "life1"}, {"index", "prod1"}};
         int[] pagers = {R.id.autoscrollviewpager3, R.id.autoscrollviewpager2, R.id.autoscrollviewpager4};
         for (int i = 0; i < 3; i++) {
             tabs.getTabAt(i + 1).select();

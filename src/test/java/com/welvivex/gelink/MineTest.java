@@ -110,12 +110,14 @@ public class MineTest extends AppTestBase {
         row(list, R.id.tv2_item_collection_title, "园区新年音乐会");
         tap(types.getChildAt(3));
         row(list, R.id.tv2_item_collection_title, "一期多功能厅");
+        int shown = list.getAdapter().getItemCount();
 
         tap(coll, R.id.tv2_collection_search);
         android.app.Dialog search = ShadowDialog.getLatestDialog();
         ((TextView) search.findViewById(R.id.et2_dialog_search)).setText("多功能");
         tap(search.findViewById(R.id.button2_dialog_search));
         row(search.findViewById(R.id.recycler2_dialog_search), R.id.tv2_item_collection_title, "一期多功能厅");
+        assertEquals(shown, list.getAdapter().getItemCount());
         ((TextView) search.findViewById(R.id.et2_dialog_search)).setText("篮球");
         tap(search.findViewById(R.id.button2_dialog_search));
         waitFor(() -> toastShown("暂无记录"));

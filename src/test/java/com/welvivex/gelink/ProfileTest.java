@@ -96,7 +96,7 @@ public class ProfileTest extends AppTestBase {
         returnResult(edit, area);
         assertEquals("科技园二期C座0801整层", text(edit, R.id.tv2_edit_profile_address));
 
-        type(edit, R.id.tv2_edit_profile_mail, "liming@example.com");
+        type(edit, R.id.tv2_edit_profile_mail, "li.ming+park@example.com");
         tap(edit, R.id.la2_profile_icon);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.button2_album));
         Intent pick = shadowOf(edit).getNextStartedActivityForResult().intent;
@@ -111,13 +111,13 @@ public class ProfileTest extends AppTestBase {
         JsonObject me = me();
         assertEquals("李明远", me.get("JD_USERNAME").getAsString());
         assertEquals("科技园二期C座0801整层", me.get("JD_DETAILADDRESS").getAsString());
-        assertEquals("liming@example.com", me.get("JD_EMAIL").getAsString());
+        assertEquals("li.ming+park@example.com", me.get("JD_EMAIL").getAsString());
         assertTrue(me.get("JD_USERPICTURE").getAsString(), me.get("JD_USERPICTURE").getAsString().startsWith("http://203.0.113.10:8089/UploadFile/SystemUser/images/"));
 
         tap(main, R.id.la2_setting_profile);
         Activity again = next(main);
         waitFor(() -> text(again, R.id.tv2_profile_name).equals("李明远"));
-        assertEquals("liming@example.com", text(again, R.id.tv2_profile_mail));
+        assertEquals("li.ming+park@example.com", text(again, R.id.tv2_profile_mail));
         me.keySet().retainAll(saved.keySet()); // the other tests expect the seed profile
         saved.entrySet().forEach(e -> me.add(e.getKey(), e.getValue()));
     }

@@ -38,11 +38,11 @@ import java.util.Base64;
 
 public class ReleasepassTest extends AppTestBase {
 
-    private static EditText goods(Activity a, int row, int field) {
+    static EditText goods(Activity a, int row, int field) {
         return ((RecyclerView) a.findViewById(R.id.ir_goods)).getChildAt(row + 1).findViewById(field); // child 0 is the header
     }
 
-    private static Activity detail(String id) {
+    static Activity detail(String id) {
         Activity d = launch(ReleasepassDetailsCusActivity.class, new Intent(RuntimeEnvironment.getApplication(), ReleasepassDetailsCusActivity.class).putExtra("releasepassid", id));
         waitWithTime(() -> screenText(d).contains(pass(id).get("new_remark").getAsString()));
         return d;

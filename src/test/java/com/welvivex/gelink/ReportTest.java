@@ -118,6 +118,7 @@ public class ReportTest extends AppTestBase {
         assertEquals(4, report("rC").get("new_appusergrade").getAsInt());
         assertEquals(5, report("rC").get("new_servicegrade").getAsInt());
         assertEquals("响应及时", report("rC").get("new_remark").getAsString());
+        assertEquals("3", report("rC").get("new_complaintstatus").getAsString());
     }
 
     @Test

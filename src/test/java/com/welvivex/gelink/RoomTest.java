@@ -28,6 +28,7 @@ import com.obnovio.gemdale.activities.RoomReservationConfirmActivity;
 import com.obnovio.gemdale.activities.RoomReservationDetailActivity;
 import com.obnovio.gemdale.activities.RoomReservationRefundActivity;
 import com.obnovio.gemdale.activities.RoomReservationRefundDetailActivity;
+import com.obnovio.gemdale.activities.RoomReservationRecordActivity;
 import com.obnovio.gemdale.activities.RoomShowDetailActivity;
 
 import org.junit.Test;
@@ -180,7 +181,9 @@ public class RoomTest extends AppTestBase {
         String unpaid = order("10"), paid = order("20");
         Activity show = openRooms();
         tap(show.findViewById(R.id.tv2_room_toRecord));
-        Activity record = next(show);
+        ActivityController<?> opening = Robolectric.buildActivity(RoomReservationRecordActivity.class, shadowOf(show).getNextStartedActivity()).create().start();
+        settleNetwork(); // a reply to onStart would come before the pager has built its tabs
+        Activity record = opening.resume().visible().get();
         waitFor(() -> find(decor(record), "KJ" + unpaid) != null);
         assertTrue(((android.widget.TextView) row(find(decor(record), "KJ" + unpaid)).findViewById(R.id.tv2_item_room_countdown_timer))
                 .getText().toString().matches("1[45]:\\d\\d"));
@@ -211,6 +214,7 @@ public class RoomTest extends AppTestBase {
         RoomReservationDetailActivity detail2 = launch(RoomReservationDetailActivity.class, new Intent().putExtra("id", paid));
         waitFor(() -> detail2.findViewById(R.id.iv2_room_detail_qrcode).getVisibility() == View.VISIBLE);
         assertTrue(text(detail2, R.id.tv2_room_detail_tip).endsWith("\nL1"));
+        assertEquals("KJ" + paid, text(detail2, R.id.tv2_room_detail_code)); // 订单编号
         assertEquals(View.GONE, detail2.findViewById(R.id.la2_room_detail_pay).getVisibility());
         tap(detail2.findViewById(R.id.button2_room_detail_invoice));
         assertEquals("http://203.0.113.10:8089/img/2.png", next(detail2).getIntent().getStringExtra("url"));

@@ -1,6 +1,7 @@
 package com.welvivex.gelink;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,17 +19,24 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.welvivex.common.adapter.FixedPagerAdapter;
+import com.welvivex.gelink.customer.activities.home.servicerequest.CusServicerequestActivity;
 import com.welvivex.gelink.customer.activities.home.servicerequest.CusServicerequestAddActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 public class ServiceRequestTest extends AppTestBase {
 
     @Test
     public void listShowsRequestsByTabAndDate() {
-        Activity list = openTile(login("13800000001", "123456"), "服务申请");
+        login("13800000001", "123456");
+        ActivityController<CusServicerequestActivity> opening = Robolectric.buildActivity(CusServicerequestActivity.class).create().start();
+        settleNetwork(); // a reply to onStart would come before the pager has built its tabs
+        assertFalse(toastShown("数据解析失败"));
+        Activity list = opening.resume().visible().get();
         waitFor(() -> page(list).contains("FW20261202") && page(list).contains("FW20261130"));
         ((TabLayout) list.findViewById(R.id.tab)).getTabAt(2).select();
         waitFor(() -> page(list).contains("FW20261130") && !page(list).contains("FW20261202"));

@@ -27,6 +27,8 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 import com.welvivex.gelink.acount.Account;
+import com.welvivex.gelink.customer.activities.home.releasepass.ReleasepassAddActivity;
+import com.welvivex.gelink.customer.activities.home.servicerequest.CusServicerequestAddActivity;
 import com.welvivex.gelink.employee.activities.SettingActivity;
 import com.welvivex.gelink.employee.activities.home.Releasepass.ReleasepassActivity;
 import com.welvivex.gelink.employee.activities.home.servicerequest.ServicerequestActivity;
@@ -96,20 +98,48 @@ public class StaffTest extends AppTestBase {
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, type, 0, true, NetworkInfo.State.CONNECTED));
     }
 
+    /** Logs in the company admin 13800000009 on the tenant app, in this staff member's service centre (as the centre picker leaves it). */
+    private static void tenantInThisCentre() {
+        JsonObject me = AccountTest.acct("u9");
+        for (String[] kv : new String[][]{{"_pw", "123456"}, {"_pw2", "666666"}, {"new_servicecenterid", "sc2"}, {"new_projectid", "proj2"}}) me.addProperty(kv[0], kv[1]);
+        login("13800000009", "123456");
+    }
+
     @Test
     public void releasePassIsScannedApprovedAndReleasedWithAPhoto() throws Exception {
+        tenantInThisCentre(); // the pass is applied for in the tenant app and passed on by the company admin
+        ReleasepassAddActivity apply = launch(ReleasepassAddActivity.class);
+        String[] goods = {"文件柜", "碎纸机"};
+        for (int i = 0; i < 2; i++) {
+            ReleasepassTest.goods(apply, i, R.id.content).setText(goods[i]);
+            ReleasepassTest.goods(apply, i, R.id.count).setText("1");
+        }
+        type(apply, R.id.tx_remark, "设备搬迁");
+        click(apply, R.id.submit);
+        waitFor(apply::isFinishing);
+        String id = s(server.rows("rp").get(0), "new_releasepassid");
+        Activity applied = ReleasepassTest.detail(id);
+        click(applied, R.id.agree_realse);
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.content)).setText("666666");
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.commit));
+        waitFor(applied::isFinishing);
+
         login(STAFF, "123456");
         ReleasepassActivity list = launch(ReleasepassActivity.class);
-        row(tab(list, 1), "搬出办公桌椅"); // 待审批
+        row(tab(list, 1), "设备搬迁"); // 待审批
         click(list, R.id.qr_code); // the scanner stand-in: the guard enters the pass code
         Intent scan = shadowOf(list).getNextStartedActivityForResult().intent;
         while (shadowOf(list).getNextStartedActivity() != null) ; // the scanner's start, answered here
-        shadowOf(list).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("code", "rp5"));
+        shadowOf(list).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("code", id));
         Activity detail = next(list);
-        waitFor(() -> detail.findViewById(R.id.agree).getVisibility() == View.VISIBLE);
+        waitFor(() -> detail.findViewById(R.id.agree).getVisibility() == View.VISIBLE && screenText(detail).contains("碎纸机"));
+        assertTrue(screenText(detail).indexOf("文件柜") < screenText(detail).indexOf("碎纸机")); // the goods in the order entered
         click(detail, R.id.agree);
         waitFor(() -> detail.findViewById(R.id.compete_excute).getVisibility() == View.VISIBLE);
-        assertEquals("100000003", s(stored("rp", "new_releasepassid", "rp5"), "new_billstatus"));
+        assertEquals("100000003", s(stored("rp", "new_releasepassid", id), "new_billstatus"));
+        login("13800000009", "123456"); // 待放行: the applicant's pass shows its QR
+        assertEquals(View.VISIBLE, ReleasepassTest.detail(id).findViewById(R.id.iv2_releasepass_qrcode).getVisibility());
+        login(STAFF, "123456");
 
         click(detail, R.id.tx_allow);
         Dialog confirm = ShadowDialog.getLatestDialog();
@@ -123,7 +153,7 @@ public class StaffTest extends AppTestBase {
         waitFor(() -> photos.getAdapter().getItemCount() == 2);
         ((TextView) confirm.findViewById(R.id.content)).setText("货物与清单一致");
         click(confirm.findViewById(R.id.commit));
-        JsonObject pass = stored("rp", "new_releasepassid", "rp5");
+        JsonObject pass = stored("rp", "new_releasepassid", id);
         waitFor(() -> "100000004".equals(s(pass, "new_billstatus")));
         assertEquals("货物与清单一致", s(pass, "new_feedbackcontent"));
         assertEquals("张伟", s(pass, "new_appuser1idname"));
@@ -164,20 +194,34 @@ public class StaffTest extends AppTestBase {
     }
 
     @Test
-    public void staffApprovesOneRequestAndHandlesAnother() {
+    public void staffApprovesAndHandlesARequestMadeInTheApp() {
+        tenantInThisCentre();
+        CusServicerequestAddActivity ask = launch(CusServicerequestAddActivity.class);
+        settleNetwork();
+        for (int field : new int[]{R.id.ed_begian_time, R.id.ed_end_time}) {
+            click(ask, field);
+            ServiceRequestTest.confirmPicker();
+        }
+        click(ask, R.id.tx_service_type);
+        click(ServiceRequestTest.row(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "空调加时"));
+        click(ask, R.id.commit);
+        waitFor(ask::isFinishing);
+        JsonObject sr = server.rows("sr").get(0);
+
         login(STAFF, "123456");
         ServicerequestActivity list = launch(ServicerequestActivity.class);
-        click(row(tab(list, 1), "FW20261217")); // 待审批
+        View pending = row(tab(list, 1), s(sr, "new_billno"));
+        assertTrue(texts(pending).contains("待审批"));
+        click(pending);
         Activity approve = next(list);
         waitFor(() -> approve.findViewById(R.id.la_opretion).getVisibility() == View.VISIBLE);
         click(approve, R.id.agree);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.commit));
-        JsonObject sr5 = stored("sr", "new_servicerequestid", "sr5");
-        waitFor(() -> "100000002".equals(s(sr5, "new_billstatus")));
-        assertEquals("张伟", s(sr5, "new_approveusername"));
+        waitFor(() -> "100000002".equals(s(sr, "new_billstatus")));
+        assertEquals("张伟", s(sr, "new_approveusername"));
         waitFor(() -> approve.findViewById(R.id.la_opretion).getVisibility() == View.GONE);
 
-        click(row(tab(list, 2), "FW20261216")); // 待处理, assigned to this staff member
+        click(row(tab(list, 2), s(sr, "new_billno"))); // 待处理, by the centre's staff member
         Activity handle = next(list);
         waitFor(() -> handle.findViewById(R.id.commit).getVisibility() == View.VISIBLE);
         assertEquals("处理", text(handle, R.id.commit));
@@ -188,9 +232,8 @@ public class StaffTest extends AppTestBase {
         ((TextView) dialog.findViewById(R.id.content)).setText("已安排叉车");
         click(dialog.findViewById(R.id.commit));
         waitFor(handle::isFinishing);
-        JsonObject sr6 = stored("sr", "new_servicerequestid", "sr6");
-        assertEquals("100000003 已安排叉车", s(sr6, "new_billstatus") + " " + s(sr6, "new_feedbackremark"));
-        assertFalse(s(sr6, "new_feedbacktime").isEmpty());
+        assertEquals("100000003 已安排叉车", s(sr, "new_billstatus") + " " + s(sr, "new_feedbackremark"));
+        assertFalse(s(sr, "new_feedbacktime").isEmpty());
     }
 
     @Test

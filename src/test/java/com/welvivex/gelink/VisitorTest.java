@@ -73,6 +73,9 @@ public class VisitorTest extends AppTestBase {
         assertEquals("李明", stored.get("new_person").getAsString());
         InstrumentationRegistry.getInstrumentation().callActivityOnStart(list);
         waitFor(() -> page(list).contains("设备验收"));
+        click(row(list.findViewById(R.id.pager), "设备验收"));
+        Activity detail = next(list);
+        waitFor(() -> text(detail, R.id.new_begindate).equals(text(add, R.id.tv2_edit_visitor_time))); // begin date from JD_VISITIME
     }
 
     @Test

@@ -14,6 +14,7 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -24,8 +25,12 @@ import com.alipay.sdk.app.PayTask;
 import com.common.dialogs.PayDialog3;
 import com.google.gson.JsonObject;
 import com.obnovio.gemdale.dialogs.ShareDialog2;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.welvivex.gelink.acount.Account;
 import com.welvivex.gelink.customer.activities.MyWebViewActivity;
+import com.welvivex.gelink.wxapi.WXPayEntryActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -168,6 +173,23 @@ public class WebViewTest extends AppTestBase {
         assertEquals("支付失败", payWith(w, d, R.id.la2_dialog3_alipay));
         assertTrue(toastShown("支付失败"));
         assertEquals("{mo1 10 10}", "{" + lastPayment().get("order").getAsString() + " " + lastPayment().get("type").getAsString() + " " + lastPayment().get("pay").getAsString() + "}");
+
+        d = payDialog(() -> w.goPaying("mo4"));
+        click(d.findViewById(R.id.la2_dialog3_wechat));
+        click(d.findViewById(R.id.button2_dialog_select));
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream().anyMatch(r -> r.broadcastReceiver instanceof PayDialog3.WechatResultReceiver));
+        assertEquals("mo4 20", lastPayment().get("order").getAsString() + " " + lastPayment().get("pay").getAsString());
+        PayResp cancelled = new PayResp(); // WeChat answers the way it does, through the screen it starts
+        cancelled.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+        MMessageActV2.Args answer = new MMessageActV2.Args();
+        cancelled.toBundle(answer.bundle = new Bundle());
+        answer.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        answer.targetPkgName = "com.welvivex.gelink";
+        answer.targetClassName = "com.welvivex.gelink.wxapi.WXPayEntryActivity";
+        answer.flags = Intent.FLAG_ACTIVITY_NEW_TASK;
+        assertTrue(MMessageActV2.send(RuntimeEnvironment.getApplication(), answer));
+        assertTrue(launch(WXPayEntryActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).isFinishing());
+        assertEquals("支付失败", text(next(w), R.id.tv2_paidresult_title));
 
         d = payDialog(() -> w.goPaying("mo2"));
         click(d.findViewById(R.id.la2_dialog3_payment));

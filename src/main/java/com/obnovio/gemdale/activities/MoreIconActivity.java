@@ -178,9 +178,10 @@ public class MoreIconActivity extends AppCompatActivity {
         rView3.setAdapter(adapter3);
         rView4.setAdapter(adapter4);
 
-        // 网络请求，获取菜单配置表和企业服务分类
+        // 网络请求，获取菜单配置表、企业服务分类和商城分类
         NetMannager.lookupList3(callback1);
         NetMannager.JD_BUSINESSCATEGORY(callback2);
+        NetMannager.JD_PRODUCTTYPEMANAGE(callback4);
     }
     /*
      * 自定义item间距

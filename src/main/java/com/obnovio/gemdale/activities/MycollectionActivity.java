@@ -444,16 +444,11 @@ public class MycollectionActivity extends AppCompatActivity implements OnAspxRes
                 // The price is shown with two decimals, so 12.5 becomes "￥12.50".
                 stringObjectMap.put(CollectionListAdapter.KEY_TITLE2, String.format("￥%.2f", bean.getJD_PRODUCTPRICE()));
                 stringObjectMap.put(CollectionListAdapter.KEY_CHECKED, false);
-                collectionlist.add(stringObjectMap);
-                // Rows from a search go into collectionlist and also into searchlist as the same
-                // map object. A check toggled in either list is stored in that one map.
-                if (isSearching) {
-                    searchlist.add(stringObjectMap);
-                }
+                (isSearching ? searchlist : collectionlist).add(stringObjectMap);
             }
-            // pageNo advances after every non-null response, even an empty one. Load-more then
-            // asks for the next page.
-            pageNo++;
+            // pageNo advances after every non-null response to a normal request, even an empty one.
+            // Load-more then asks for the next page.
+            if (!isSearching) pageNo++;
             adapter2.notifyDataSetChanged();
             // With true, the adapter marks loading as finished with no further pages and hides the
             // end footer.
@@ -488,12 +483,9 @@ public class MycollectionActivity extends AppCompatActivity implements OnAspxRes
                 stringObjectMap.put(CollectionListAdapter.KEY_TITLE, bean.getJD_SHOPNAME());
                 stringObjectMap.put(CollectionListAdapter.KEY_TITLE2, String.format("收藏时间:%s", bean.getJD_COLLECTIONTIME()));
                 stringObjectMap.put(CollectionListAdapter.KEY_CHECKED, false);
-                collectionlist.add(stringObjectMap);
-                if (isSearching) {
-                    searchlist.add(stringObjectMap);
-                }
+                (isSearching ? searchlist : collectionlist).add(stringObjectMap);
             }
-            pageNo++;
+            if (!isSearching) pageNo++;
             adapter2.notifyDataSetChanged();
             adapter2.loadMoreEnd(true);
             searchAdapter.notifyDataSetChanged();
@@ -528,12 +520,9 @@ public class MycollectionActivity extends AppCompatActivity implements OnAspxRes
                 // shown as it arrives.
                 stringObjectMap.put(CollectionListAdapter.KEY_TITLE2, MyTextUtils.isNumeric(bean.getJD_PRICE()) ? String.format("￥%s", bean.getJD_PRICE()) : bean.getJD_PRICE());
                 stringObjectMap.put(CollectionListAdapter.KEY_CHECKED, false);
-                collectionlist.add(stringObjectMap);
-                if (isSearching) {
-                    searchlist.add(stringObjectMap);
-                }
+                (isSearching ? searchlist : collectionlist).add(stringObjectMap);
             }
-            pageNo++;
+            if (!isSearching) pageNo++;
             adapter2.notifyDataSetChanged();
             adapter2.loadMoreEnd(true);
             searchAdapter.notifyDataSetChanged();
@@ -566,12 +555,9 @@ public class MycollectionActivity extends AppCompatActivity implements OnAspxRes
                 stringObjectMap.put(CollectionListAdapter.KEY_TITLE, bean.getJD_SPACERESERVATIONNAME());
                 stringObjectMap.put(CollectionListAdapter.KEY_TITLE2, String.format("￥%.2f", bean.getJD_PRICE()));
                 stringObjectMap.put(CollectionListAdapter.KEY_CHECKED, false);
-                collectionlist.add(stringObjectMap);
-                if (isSearching) {
-                    searchlist.add(stringObjectMap);
-                }
+                (isSearching ? searchlist : collectionlist).add(stringObjectMap);
             }
-            pageNo++;
+            if (!isSearching) pageNo++;
             adapter2.notifyDataSetChanged();
             adapter2.loadMoreEnd(true);
             searchAdapter.notifyDataSetChanged();
@@ -604,12 +590,9 @@ public class MycollectionActivity extends AppCompatActivity implements OnAspxRes
                 stringObjectMap.put(CollectionListAdapter.KEY_TITLE, bean.getJD_ACTIVITYTHEME());
                 stringObjectMap.put(CollectionListAdapter.KEY_TITLE2, String.format("开始日期：%s", bean.getJD_STARTDATE()));
                 stringObjectMap.put(CollectionListAdapter.KEY_CHECKED, false);
-                collectionlist.add(stringObjectMap);
-                if (isSearching) {
-                    searchlist.add(stringObjectMap);
-                }
+                (isSearching ? searchlist : collectionlist).add(stringObjectMap);
             }
-            pageNo++;
+            if (!isSearching) pageNo++;
             adapter2.notifyDataSetChanged();
             adapter2.loadMoreEnd(true);
             searchAdapter.notifyDataSetChanged();
@@ -642,12 +625,9 @@ public class MycollectionActivity extends AppCompatActivity implements OnAspxRes
                 stringObjectMap.put(CollectionListAdapter.KEY_TITLE, bean.getJD_RESTAURANTNAME());
                 stringObjectMap.put(CollectionListAdapter.KEY_TITLE2, String.format("￥%.2f", bean.getJD_AVERAGEPRICE()));
                 stringObjectMap.put(CollectionListAdapter.KEY_CHECKED, false);
-                collectionlist.add(stringObjectMap);
-                if (isSearching) {
-                    searchlist.add(stringObjectMap);
-                }
+                (isSearching ? searchlist : collectionlist).add(stringObjectMap);
             }
-            pageNo++;
+            if (!isSearching) pageNo++;
             adapter2.notifyDataSetChanged();
             adapter2.loadMoreEnd(true);
             searchAdapter.notifyDataSetChanged();
@@ -687,12 +667,9 @@ public class MycollectionActivity extends AppCompatActivity implements OnAspxRes
                     stringObjectMap.put(CollectionListAdapter.KEY_TITLE2, String.format("￥%.2f", bean.getJD_TOTALAMOUNT()));
                 }
                 stringObjectMap.put(CollectionListAdapter.KEY_CHECKED, false);
-                collectionlist.add(stringObjectMap);
-                if (isSearching) {
-                    searchlist.add(stringObjectMap);
-                }
+                (isSearching ? searchlist : collectionlist).add(stringObjectMap);
             }
-            pageNo++;
+            if (!isSearching) pageNo++;
             adapter2.notifyDataSetChanged();
             adapter2.loadMoreEnd(true);
             searchAdapter.notifyDataSetChanged();
@@ -725,12 +702,9 @@ public class MycollectionActivity extends AppCompatActivity implements OnAspxRes
                 stringObjectMap.put(CollectionListAdapter.KEY_TITLE, bean.getJD_SERVICEITEMNAME());
                 stringObjectMap.put(CollectionListAdapter.KEY_TITLE2, String.format("￥%.2f", bean.getJD_PRICE()));
                 stringObjectMap.put(CollectionListAdapter.KEY_CHECKED, false);
-                collectionlist.add(stringObjectMap);
-                if (isSearching) {
-                    searchlist.add(stringObjectMap);
-                }
+                (isSearching ? searchlist : collectionlist).add(stringObjectMap);
             }
-            pageNo++;
+            if (!isSearching) pageNo++;
             adapter2.notifyDataSetChanged();
             adapter2.loadMoreEnd(true);
             searchAdapter.notifyDataSetChanged();

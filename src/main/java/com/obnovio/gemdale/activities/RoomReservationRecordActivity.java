@@ -55,16 +55,20 @@ public class RoomReservationRecordActivity extends AppCompatActivity {
         initviewPage();
     }
 
+    private boolean isFirstStart = true;
+
     @Override
     protected void onStart() {
         super.onStart();
 
         //更新数据！！
-        if(fragments!=null && fragments.get(pageSelected)!=null) {
+        if(!isFirstStart && fragments!=null && fragments.get(pageSelected)!=null) {
             // Only the visible tab reloads each time the screen returns to the foreground. Hidden
-            // tabs keep their older data.
+            // tabs keep their older data. The first start is skipped: the pager has not built
+            // the tab yet, and the tab loads itself.
             fragments.get(pageSelected).reflashData();
         }
+        isFirstStart=false;
     }
 
     void initviewPage(){

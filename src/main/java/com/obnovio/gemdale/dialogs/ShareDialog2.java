@@ -62,19 +62,6 @@ public class ShareDialog2 extends Dialog implements View.OnClickListener,
 
     private ShareHandler handler = new ShareHandler();
 
-    /**
-     * Clearing queued messages and nulling the handler means share results arriving after the
-     * dialog stops show no toast. The listener checks the handler for null before posting.
-     */
-    @Override
-    protected void onStop() {
-        super.onStop();
-        if (handler != null) {
-            handler.removeCallbacksAndMessages(null);
-            handler = null;
-        }
-    }
-
     @Override
     public void onClick(View v) {
         if (text == null) {

@@ -1,5 +1,7 @@
 package com.obnovio.gemdale.model;
 
+import android.net.Uri;
+
 import java.lang.reflect.Type;
 
 /**
@@ -88,7 +90,7 @@ public class Aspx {
                     builder.append('&');
                     continue;
                 }
-                builder.append(values[i]);
+                builder.append(Uri.encode(values[i]));
                 builder.append('&');
             }
             builder.deleteCharAt(builder.length() - 1);

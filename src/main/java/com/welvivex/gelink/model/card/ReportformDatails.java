@@ -33,6 +33,10 @@ public class ReportformDatails {
         return new_complaintstatus;
     }
 
+    public void setNew_complaintstatus(int new_complaintstatus) {
+        this.new_complaintstatus = new_complaintstatus;
+    }
+
     public String getNew_reporttypename() {
         return new_reporttypename;
     }

@@ -217,6 +217,7 @@ public class CustomerReportDetailsActivity extends Activity {
             @Override
             public void onDataLoaded(String tag, List<Reportformtrack> reportformDatails) {
                 dismissDialog();
+                CustomerReportDetailsActivity.this.reportformDatails.setNew_complaintstatus(3);
                 service_statu.setText("已确认");
                 service_comfuse.setVisibility(View.GONE);
                 la_statu.setVisibility(View.VISIBLE);

@@ -58,14 +58,17 @@ public class CusServicerequestActivity extends Activity {
     }
 
 
+    private boolean isFirstStart = true;
+
     @Override
     protected void onStart() {
         super.onStart();
-        // Reloads the visible tab every time the activity comes back to the foreground. fragments
-        // is null until initWidget has run.
-        if (fragments != null && fragments.get(pageSelected) != null) {
+        // Reloads the visible tab every time the activity comes back to the foreground. The first
+        // start is skipped: the pager has not built the tab yet, and the tab loads itself.
+        if (!isFirstStart && fragments != null && fragments.get(pageSelected) != null) {
             fragments.get(pageSelected).reflashData();
         }
+        isFirstStart = false;
     }
 
     @Override protected int getContentLayoutId() {
