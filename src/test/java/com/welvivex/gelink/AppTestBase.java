@@ -110,13 +110,14 @@ public abstract class AppTestBase {
         }
     }
 
-    /** Logs in through the login screen, as a user does, and opens the main screen. */
-    protected static MainActivityCustomer login(String account, String password) {
+    /** Logs in through the login screen, as a user does, and opens the main screen that the login starts. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T login(String account, String password) {
         LoginActivity login = launch(LoginActivity.class);
         type(login, R.id.edit_name, account);
         type(login, R.id.edit_password, password);
         click(login, R.id.btn_submit);
-        MainActivityCustomer main = (MainActivityCustomer) next(login);
+        T main = (T) next(login);
         settleNetwork();
         return main;
     }

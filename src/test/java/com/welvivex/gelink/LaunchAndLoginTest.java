@@ -62,6 +62,7 @@ public class LaunchAndLoginTest extends AppTestBase {
     @Test
     public void loginOpensMainWithItsFourPages() {
         MainActivityCustomer main = login("13800000001", "123456");
+        assertEquals(MainActivityCustomer.class, main.getClass()); // a tenant account: no role code
         assertTrue(toastShown("登录成功"));
         assertFalse(Account.getToken().isEmpty());
         assertEquals("u1", Account.getNew_appuserid());

@@ -18,23 +18,17 @@ import android.view.ViewGroup;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 import com.welvivex.gelink.acount.Account;
 import com.welvivex.gelink.customer.activities.home.releasepass.ReleasepassAddActivity;
 import com.welvivex.gelink.customer.activities.home.servicerequest.CusServicerequestAddActivity;
-import com.welvivex.gelink.employee.activities.SettingActivity;
-import com.welvivex.gelink.employee.activities.home.Releasepass.ReleasepassActivity;
-import com.welvivex.gelink.employee.activities.home.servicerequest.ServicerequestActivity;
-import com.welvivex.gelink.employee.frgs.visitor.VisitorFragment;
+import com.welvivex.gelink.employee.activities.MainActivityEmployee;
 import com.welvivex.gelink.employee.service.UpFileService;
-import com.welvivex.gelink.model.db.Customer;
 import com.welvivex.gelink.model.db.UploadPhoto;
 
 import org.junit.Test;
@@ -49,9 +43,23 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.file.Files;
 
-/** Staff screens: the host starts them by explicit intent after a login with the staff account. */
+/** Staff screens, reached from the staff main screen that a staff account's login opens. */
 public class StaffTest extends AppTestBase {
     private static final String STAFF = "13800000005";
+
+    /** Logs in the staff account and waits for the base-data sync, which ends by starting the upload service. */
+    private static MainActivityEmployee staff() {
+        MainActivityEmployee main = login(STAFF, "123456");
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService() != null);
+        assertEquals("登录成功", lastToast()); // no request of the sync failed
+        return main;
+    }
+
+    /** Taps an entry of the staff main screen and opens the screen it starts. */
+    private static Activity entry(MainActivityEmployee main, int id) {
+        click(main, id);
+        return next(main);
+    }
 
     private static String texts(View v) {
         StringBuilder sb = new StringBuilder();
@@ -124,8 +132,7 @@ public class StaffTest extends AppTestBase {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.commit));
         waitFor(applied::isFinishing);
 
-        login(STAFF, "123456");
-        ReleasepassActivity list = launch(ReleasepassActivity.class);
+        Activity list = entry(staff(), R.id.la_releasepass);
         row(tab(list, 1), "设备搬迁"); // 待审批
         click(list, R.id.qr_code); // the scanner stand-in: the guard enters the pass code
         Intent scan = shadowOf(list).getNextStartedActivityForResult().intent;
@@ -139,7 +146,7 @@ public class StaffTest extends AppTestBase {
         assertEquals("100000003", s(stored("rp", "new_releasepassid", id), "new_billstatus"));
         login("13800000009", "123456"); // 待放行: the applicant's pass shows its QR
         assertEquals(View.VISIBLE, ReleasepassTest.detail(id).findViewById(R.id.iv2_releasepass_qrcode).getVisibility());
-        login(STAFF, "123456");
+        staff();
 
         click(detail, R.id.tx_allow);
         Dialog confirm = ShadowDialog.getLatestDialog();
@@ -168,16 +175,14 @@ public class StaffTest extends AppTestBase {
 
     @Test
     public void staffCreatesAServiceRequest() {
-        login(STAFF, "123456");
-        ServicerequestActivity list = launch(ServicerequestActivity.class);
+        Activity list = entry(staff(), R.id.la_servicerequest);
         row(tab(list, 0), "FW20261217");
         click(list, R.id.add);
         Activity add = next(list);
         click(add, R.id.commit);
         assertTrue(toastShown("请选择公司"));
-        // Nothing in the app starts the company chooser (request 10010): its answer is given as it would give it.
-        Customer company = new Gson().fromJson("{contactid:'c3',fullname:'星河贸易有限公司',new_mobile:'13900000003',new_appuseridname:'陈静'}", Customer.class);
-        shadowOf(add).callOnActivityResult(10010, Activity.RESULT_OK, new Intent().putExtra("Customer", company));
+        click(add, R.id.ed_customer); // the companies that the staff sync saved
+        click(row(ShadowDialog.getLatestDialog().findViewById(R.id.customer_recycler), "星河贸易有限公司"));
         settleNetwork();
         click(add, R.id.tx_service_type);
         click(row(ShadowDialog.getLatestDialog().findViewById(R.id.recycler), "空调加时"));
@@ -208,8 +213,7 @@ public class StaffTest extends AppTestBase {
         waitFor(ask::isFinishing);
         JsonObject sr = server.rows("sr").get(0);
 
-        login(STAFF, "123456");
-        ServicerequestActivity list = launch(ServicerequestActivity.class);
+        Activity list = entry(staff(), R.id.la_servicerequest);
         View pending = row(tab(list, 1), s(sr, "new_billno"));
         assertTrue(texts(pending).contains("待审批"));
         click(pending);
@@ -238,13 +242,9 @@ public class StaffTest extends AppTestBase {
 
     @Test
     public void staffVisitorListOpensTheVisitorDetails() {
-        login(STAFF, "123456");
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        VisitorFragment page = VisitorFragment.getInstance("");
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
-        page.setUserVisibleHint(true); // as the pager that holds the page does
-        click(row(page.getView().findViewById(R.id.recyler_report), "孙磊"));
-        Activity detail = next(host);
+        MainActivityEmployee main = staff();
+        click(row(main.findViewById(R.id.recyler_report), "孙磊"));
+        Activity detail = next(main);
         waitFor(() -> texts(detail.getWindow().getDecorView()).contains("访客姓名：孙磊"));
         assertTrue(texts(detail.getWindow().getDecorView()).contains("登记状态：已同意"));
     }
@@ -252,14 +252,14 @@ public class StaffTest extends AppTestBase {
     @Test
     public void wifiOnlySettingHoldsUploadsUntilNetReceiverSeesWifi() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        login(STAFF, "123456");
+        MainActivityEmployee main = staff();
         SQLite.delete().from(UploadPhoto.class).execute();
         File dir = new File(Environment.getExternalStorageDirectory(), "SampleCorp/img");
         dir.mkdirs();
         File photo = new File(dir, "patrol1.jpg");
         Files.write(photo.toPath(), new byte[64]);
         new UploadPhoto(photo.getPath(), "new_releasepassImg", false).save();
-        SettingActivity setting = launch(SettingActivity.class);
+        Activity setting = entry(main, R.id.la_setting);
         click(setting, R.id.sw_upload);
         assertTrue(Account.isupfileinwifi());
         click(setting, R.id.la_upload);
@@ -280,7 +280,7 @@ public class StaffTest extends AppTestBase {
         waitFor(() -> texts(pending).isEmpty());
         service.destroy();
 
-        SettingActivity again = launch(SettingActivity.class);
+        Activity again = entry(main, R.id.la_setting);
         Switch wifiOnly = again.findViewById(R.id.sw_upload);
         assertTrue(wifiOnly.isChecked());
         click(wifiOnly);

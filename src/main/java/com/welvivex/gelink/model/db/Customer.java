@@ -3,12 +3,14 @@ package com.welvivex.gelink.model.db;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.raizlabs.android.dbflow.annotation.PrimaryKey;
 import com.raizlabs.android.dbflow.structure.BaseModel;
 
 /**
  * A customer contact (LookupList contact), kept locally and passed back under the "Customer" extra.
  */
 public class Customer extends BaseModel implements Parcelable {
+    @PrimaryKey
     private String contactid;
     private String fullname;
     private String new_mobile;

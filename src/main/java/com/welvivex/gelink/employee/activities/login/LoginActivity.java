@@ -22,6 +22,7 @@ import com.welvivex.gelink.R;
 import com.welvivex.gelink.acount.Account;
 import com.welvivex.gelink.customer.activities.MainActivityCustomer;
 import com.welvivex.gelink.employee.activities.ForgetPasswordActivity;
+import com.welvivex.gelink.employee.activities.MainActivityEmployee;
 import com.welvivex.gelink.employee.activities.RegisterActivity;
 
 public class LoginActivity extends PresenterToolbarActivity<LoginContract.Presenter> implements LoginContract.View {
@@ -190,7 +191,9 @@ public class LoginActivity extends PresenterToolbarActivity<LoginContract.Presen
     @Override
     public void loginSuccess(boolean pass) {
         ToastUtil.toastPic(MyApplication.getInstance(), R.drawable.icon2_tick,"登录成功");
-     MainActivityCustomer.show(this);
+        // An account with a role code is staff.
+        if (TextUtils.isEmpty(Account.getRolecode())) MainActivityCustomer.show(this);
+        else MainActivityEmployee.show(this);
         finish();
 
 

@@ -19,6 +19,7 @@ import com.welvivex.gelink.R;
 import com.welvivex.gelink.employee.dialog.ServiceTypeDialog;
 import com.welvivex.gelink.model.api.Table;
 import com.welvivex.gelink.model.card.ServiceRequestAdd;
+import com.welvivex.gelink.employee.dialog.CustomerDialog;
 import com.welvivex.gelink.model.db.Customer;
 import com.welvivex.gelink.model.db.Servicetype;
 import com.welvivex.utils.DateUtil;
@@ -113,6 +114,8 @@ public class ServicerequestAddActivity extends Activity implements DataSource.Ca
     @Override
     protected void initWidget() {
         super.initWidget();
+        // The company chooser lists the companies of the staff sync; the pick is handled as a 10010 result.
+        ed_customer.setOnClickListener(v -> new CustomerDialog(this, this::setCustomer).show());
 
         serviceTypeDialog = new ServiceTypeDialog(this, servicetype -> {
             new_servicetypeid = servicetype.getNew_servicetypeid();
@@ -278,17 +281,20 @@ public class ServicerequestAddActivity extends Activity implements DataSource.Ca
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 10010: result of the company chooser
         if(requestCode == 10010 && resultCode == Activity.RESULT_OK){
-            Customer company = data.getParcelableExtra("Customer");
-            ed_customer.setText(company.getFullname());
-            ed_phone.setText(company.getNew_mobile());
-            ed_applicant.setText(company.getNew_appuseridname());
-            customerId = company.getContactid();
-            // The reply lands in onDataLoaded, which replaces servicetypeList; a null list leaves
-            // it empty.
-            getServiceData(customerId);
-
+            setCustomer(data.getParcelableExtra("Customer"));
         }
         super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    void setCustomer(Customer company){
+        ed_customer.setText(company.getFullname());
+        ed_phone.setText(company.getNew_mobile());
+        ed_applicant.setText(company.getNew_appuseridname());
+        customerId = company.getContactid();
+        // The reply lands in onDataLoaded, which replaces servicetypeList; a null list leaves
+        // it empty.
+        getServiceData(customerId);
+
     }
 
     @Override
