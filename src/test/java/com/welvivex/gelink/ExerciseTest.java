@@ -114,9 +114,18 @@ public class ExerciseTest extends AppTestBase {
         shadowOf(again).clearNextStartedActivities();
         tap(again.findViewById(R.id.button2_exercise_enroll));
         assertTrue(shadowOf(again).getNextStartedActivity() == null);
-        for (String id : new String[]{"A2", "A3"}) { // full, ended: closed also to one not signed up
-            ExerciseDetailActivity closed = launch(ExerciseDetailActivity.class, new Intent().putExtra("id", id));
-            waitFor(() -> text(closed, R.id.button2_exercise_enroll).equals("已报名"));
+        for (String[] closing : new String[][]{{"A2", "报名人数已满"}, {"A3", "活动已结束"}}) { // full, ended: not signed up, and the sign-up is refused
+            ExerciseDetailActivity closed = launch(ExerciseDetailActivity.class, new Intent().putExtra("id", closing[0]));
+            waitFor(() -> text(closed, R.id.button2_exercise_enroll).equals("我要报名"));
+            assertFalse(text(closed, R.id.tv2_exercise_status).contains("已报名"));
+            tap(closed.findViewById(R.id.button2_exercise_enroll));
+            ExerciseConfirmActivity refused = launch(ExerciseConfirmActivity.class, shadowOf(closed).getNextStartedActivityForResult().intent);
+            waitFor(() -> text(refused, R.id.tv2_exercise_confirm_company).equals("云帆科技有限公司"));
+            type(refused, R.id.et2_exercise_confirm_contact, "王芳");
+            type(refused, R.id.et2_exercise_confirm_tel, "13800000002");
+            tap(refused.findViewById(R.id.button2_exercise_confirm));
+            waitFor(() -> toastShown("提交失败:" + closing[1]));
+            assertFalse(refused.isFinishing());
         }
         login("13800000004", "123456"); // the form shows the caller's own company
         ExerciseConfirmActivity other = launch(ExerciseConfirmActivity.class, started);

@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -24,6 +25,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.alipay.sdk.app.PayTask;
 import com.common.dialogs.PayDialog3;
 import com.google.gson.JsonObject;
+import com.obnovio.gemdale.activities.PaidResultActivity;
 import com.obnovio.gemdale.dialogs.ShareDialog2;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -159,6 +161,24 @@ public class WebViewTest extends AppTestBase {
         return text(next(w), R.id.tv2_paidresult_title);
     }
 
+    /** Pays an order of the page with WeChat, which answers errCode the way it does, through the screen it starts. */
+    private static void payWithWechat(MyWebViewActivity w, String order, int errCode) {
+        PayDialog3 d = payDialog(() -> w.goPaying(order));
+        click(d.findViewById(R.id.la2_dialog3_wechat));
+        click(d.findViewById(R.id.button2_dialog_select));
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream().anyMatch(r -> r.broadcastReceiver instanceof PayDialog3.WechatResultReceiver));
+        PayResp resp = new PayResp();
+        resp.errCode = errCode;
+        MMessageActV2.Args answer = new MMessageActV2.Args();
+        resp.toBundle(answer.bundle = new Bundle());
+        answer.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        answer.targetPkgName = "com.welvivex.gelink";
+        answer.targetClassName = "com.welvivex.gelink.wxapi.WXPayEntryActivity";
+        answer.flags = Intent.FLAG_ACTIVITY_NEW_TASK;
+        assertTrue(MMessageActV2.send(RuntimeEnvironment.getApplication(), answer));
+        assertTrue(launch(WXPayEntryActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).isFinishing());
+    }
+
     private JsonObject lastPayment() {
         return server.rows("payment").get(server.rows("payment").size() - 1);
     }
@@ -174,21 +194,8 @@ public class WebViewTest extends AppTestBase {
         assertTrue(toastShown("支付失败"));
         assertEquals("{mo1 10 10}", "{" + lastPayment().get("order").getAsString() + " " + lastPayment().get("type").getAsString() + " " + lastPayment().get("pay").getAsString() + "}");
 
-        d = payDialog(() -> w.goPaying("mo4"));
-        click(d.findViewById(R.id.la2_dialog3_wechat));
-        click(d.findViewById(R.id.button2_dialog_select));
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream().anyMatch(r -> r.broadcastReceiver instanceof PayDialog3.WechatResultReceiver));
+        payWithWechat(w, "mo4", BaseResp.ErrCode.ERR_USER_CANCEL);
         assertEquals("mo4 20", lastPayment().get("order").getAsString() + " " + lastPayment().get("pay").getAsString());
-        PayResp cancelled = new PayResp(); // WeChat answers the way it does, through the screen it starts
-        cancelled.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
-        MMessageActV2.Args answer = new MMessageActV2.Args();
-        cancelled.toBundle(answer.bundle = new Bundle());
-        answer.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
-        answer.targetPkgName = "com.welvivex.gelink";
-        answer.targetClassName = "com.welvivex.gelink.wxapi.WXPayEntryActivity";
-        answer.flags = Intent.FLAG_ACTIVITY_NEW_TASK;
-        assertTrue(MMessageActV2.send(RuntimeEnvironment.getApplication(), answer));
-        assertTrue(launch(WXPayEntryActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).isFinishing());
         assertEquals("支付失败", text(next(w), R.id.tv2_paidresult_title));
 
         d = payDialog(() -> w.goPaying("mo2"));
@@ -225,5 +232,15 @@ public class WebViewTest extends AppTestBase {
         MyWebViewActivity w = page(4, "id", null);
         assertEquals("支付成功", payWith(w, payDialog(() -> w.goPaying("mo3")), R.id.la2_dialog3_alipay));
         assertTrue(toastShown("支付成功") && w.isFinishing());
+
+        MyWebViewActivity shop = page(4, "id", null);
+        shadowOf(web(shop)).setCanGoBack(true); // the order was opened from another shop page
+        payWithWechat(shop, "mo5", BaseResp.ErrCode.ERR_OK);
+        Intent result = shadowOf(shop).getNextStartedActivityForResult().intent;
+        Activity paid = launch(PaidResultActivity.class, result);
+        assertEquals("支付成功", text(paid, R.id.tv2_paidresult_title));
+        click(paid, R.id.iv2_back_paidresult);
+        shadowOf(shop).receiveResult(result, shadowOf(paid).getResultCode(), shadowOf(paid).getResultIntent());
+        assertEquals(GD + "myOrdersAll?Token=" + t + "&type=20&entry=android", shadowOf(web(shop)).getLastLoadedUrl());
     }
 }

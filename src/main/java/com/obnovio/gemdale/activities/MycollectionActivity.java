@@ -289,7 +289,7 @@ public class MycollectionActivity extends AppCompatActivity implements OnAspxRes
 
     /**
      * Searches always ask for page 1 with pageSize rows and do not touch pageNo. Setting
-     * isSearching makes the callback also fill searchlist.
+     * isSearching makes the callback fill searchlist instead of the collection list.
      */
     private void getSearchData(int pos, String str) {
         // -1 means no type is selected, so no request is made.

@@ -45,6 +45,8 @@ public class PaidResultActivity extends AppCompatActivity {
         Glide.with(this).load(result ? R.drawable.icon2_paid_1 : R.drawable.icon2_paid_2).into(ivResult);
         tvResult.setText(result ? "  支付成功 !" : "  支付失败 !");
         tvTitle.setText(result ? "支付成功" : "支付失败");
+        // The web page that asked for this result moves on to the orders once paid.
+        if (result) setResult(RESULT_OK);
     }
 
     @OnClick(R.id.iv2_back_paidresult)
