@@ -16,10 +16,10 @@ import com.welvivex.common.app.MyApplication;
 import com.welvivex.common.widget.datePicker.CustomDatePicker;
 import com.welvivex.factory.data.DataSource;
 import com.welvivex.gelink.R;
+import com.welvivex.gelink.employee.dialog.CustomerDialog;
 import com.welvivex.gelink.employee.dialog.ServiceTypeDialog;
 import com.welvivex.gelink.model.api.Table;
 import com.welvivex.gelink.model.card.ServiceRequestAdd;
-import com.welvivex.gelink.employee.dialog.CustomerDialog;
 import com.welvivex.gelink.model.db.Customer;
 import com.welvivex.gelink.model.db.Servicetype;
 import com.welvivex.utils.DateUtil;
@@ -294,7 +294,6 @@ public class ServicerequestAddActivity extends Activity implements DataSource.Ca
         // The reply lands in onDataLoaded, which replaces servicetypeList; a null list leaves
         // it empty.
         getServiceData(customerId);
-
     }
 
     @Override
