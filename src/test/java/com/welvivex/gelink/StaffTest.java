@@ -24,6 +24,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.welvivex.gelink.acount.Account;
 import com.welvivex.gelink.customer.activities.home.releasepass.ReleasepassAddActivity;
 import com.welvivex.gelink.customer.activities.home.servicerequest.CusServicerequestAddActivity;
@@ -37,6 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.net.HttpURLConnection;
@@ -52,6 +54,8 @@ public class StaffTest extends AppTestBase {
         MainActivityEmployee main = login(STAFF, "123456");
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService() != null);
         assertEquals("登录成功", lastToast()); // no request of the sync failed
+        settleNetwork();
+        assertEquals(0, (int) ReflectionHelpers.getField(main, "callCount")); // every answer of the sync was counted
         return main;
     }
 
@@ -161,7 +165,7 @@ public class StaffTest extends AppTestBase {
         ((TextView) confirm.findViewById(R.id.content)).setText("货物与清单一致");
         click(confirm.findViewById(R.id.commit));
         JsonObject pass = stored("rp", "new_releasepassid", id);
-        waitFor(() -> "100000004".equals(s(pass, "new_billstatus")));
+        waitFor(() -> "100000004".equals(s(stored("rp", "new_releasepassid", id), "new_billstatus"))); // read under the stand-in's lock: the whole update is written
         assertEquals("货物与清单一致", s(pass, "new_feedbackcontent"));
         assertEquals("张伟", s(pass, "new_appuser1idname"));
         waitFor(() -> detail.findViewById(R.id.la_is_compete).getVisibility() == View.VISIBLE);
@@ -182,7 +186,7 @@ public class StaffTest extends AppTestBase {
         click(add, R.id.commit);
         assertTrue(toastShown("请选择公司"));
         click(add, R.id.ed_customer); // the companies that the staff sync saved
-        click(row(ShadowDialog.getLatestDialog().findViewById(R.id.customer_recycler), "星河贸易有限公司"));
+        click(row(ShadowDialog.getLatestDialog().findViewById(R.id.customer_recycler), "远航物流有限公司"));
         settleNetwork();
         click(add, R.id.tx_service_type);
         click(row(ShadowDialog.getLatestDialog().findViewById(R.id.recycler), "空调加时"));
@@ -194,8 +198,11 @@ public class StaffTest extends AppTestBase {
         waitFor(add::isFinishing);
         JsonObject added = server.rows("sr").get(0);
         assertEquals(before + 1, server.rows("sr").size());
-        assertEquals("c3 st1 sc2 100000001 2026-12-22 18:00 陈静 会议加班", String.join(" ", s(added, "new_contactid"), s(added, "new_servicetypeid"),
+        assertEquals("c4 st1 sc2 100000001 2026-12-22 18:00 赵强 会议加班", String.join(" ", s(added, "new_contactid"), s(added, "new_servicetypeid"),
                 s(added, "new_servicecenterid"), s(added, "new_billstatus"), s(added, "new_begindate"), s(added, "new_contact"), s(added, "new_remark")));
+        RecyclerView all = tab(list, 0);
+        ((SmartRefreshLayout) all.getParent()).autoRefresh(); // the pull-down
+        assertTrue(texts(row(all, s(added, "new_billno"))).contains("远航物流有限公司"));
     }
 
     @Test
@@ -221,7 +228,7 @@ public class StaffTest extends AppTestBase {
         waitFor(() -> approve.findViewById(R.id.la_opretion).getVisibility() == View.VISIBLE);
         click(approve, R.id.agree);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.commit));
-        waitFor(() -> "100000002".equals(s(sr, "new_billstatus")));
+        waitFor(() -> "100000002".equals(s(stored("sr", "new_servicerequestid", s(sr, "new_servicerequestid")), "new_billstatus")));
         assertEquals("张伟", s(sr, "new_approveusername"));
         waitFor(() -> approve.findViewById(R.id.la_opretion).getVisibility() == View.GONE);
 

@@ -215,6 +215,8 @@ public abstract class BaseSyncDataActivity2 extends Activity implements DataSour
                     } else {
                         saveWeather("");
                     }
+                    // A twelfth answer to this callback, counted so that the sync waits for it.
+                    callCount++;
                     NetMannager.new_subappuserList(this);
                     break;
                 default:
