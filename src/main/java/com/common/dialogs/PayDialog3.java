@@ -325,15 +325,21 @@ public class PayDialog3 extends Dialog {
             switch (selectedItem) {
                 case 1:
                     dismiss();
-                    weChatPaySelectedListener.onSelected();
+                    if (weChatPaySelectedListener != null) {
+                        weChatPaySelectedListener.onSelected();
+                    }
                     break;
                 case 2:
                     dismiss();
-                    aliListener.onSelected();
+                    if (aliListener != null) {
+                        aliListener.onSelected();
+                    }
                     break;
                 case 3:
                     dismiss();
-                    thirdPartyPayListener.onSelected();
+                    if (thirdPartyPayListener != null) {
+                        thirdPartyPayListener.onSelected();
+                    }
                     break;
                 default:
                     MyApplication.showToast("请选择支付方式");
