@@ -12,7 +12,7 @@ public class DateUtil {
         try {
             cal.setTime(f.parse(datetime));
         } catch (ParseException e) {
-            e.printStackTrace();
+            throw new IllegalArgumentException(e);
         }
         int w = cal.get(Calendar.DAY_OF_WEEK) - 1; // 指示一个星期中的某天。
         if (w < 0)
