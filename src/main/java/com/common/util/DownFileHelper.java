@@ -80,10 +80,9 @@ public class DownFileHelper {
                 .enqueue(new retrofit2.Callback<ResponseBody>() {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                        try {
-                            InputStream is = response.body().byteStream();
-                            FileOutputStream fileOutputStream = new FileOutputStream(file);
-                            BufferedInputStream input = new BufferedInputStream(is);
+                        try (InputStream is = response.body().byteStream();
+                             FileOutputStream fileOutputStream = new FileOutputStream(file);
+                             BufferedInputStream input = new BufferedInputStream(is)) {
 
                             byte[] buffer = new byte[1024];
                             int len;
@@ -91,12 +90,10 @@ public class DownFileHelper {
                                 fileOutputStream.write(buffer, 0, len);
                                 fileOutputStream.flush();
                             }
-                            fileOutputStream.close();
-                            input.close();
-                            is.close();
 
                         } catch (Exception e) {
                             e.printStackTrace();
+                            progressDialog.dismiss();
                             downStatus.downFail("生成文件失败");
                         }
                     }
