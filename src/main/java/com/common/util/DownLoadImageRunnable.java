@@ -72,10 +72,12 @@ public class DownLoadImageRunnable implements Runnable {
         FileOutputStream fos = null;
         try {
             fos = new FileOutputStream(currentFile);
-            bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            // compress reports a failed write by returning false, not by throwing.
+            if (!bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos)) throw new IOException("compress failed");
             fos.flush();
         } catch (IOException e) {
             e.printStackTrace();
+            currentFile.delete();
         } finally {
             try {
                 if (fos != null) {
