@@ -17,23 +17,27 @@ import java.net.URL;
  */
 public class HttpAsyncTask extends AsyncTask<String, Integer, String> {
 
-    private static HttpURLConnection httpUrlConnection;
+    private HttpURLConnection httpUrlConnection;
     private HttpResponse httpResponse;
     private int responseCode;
     private String result;
     private boolean isOk;
 
-    private static String readUrl() throws IOException {
+    private String readUrl() throws IOException {
         InputStream inputStream = httpUrlConnection.getInputStream();
-        byte[] buffer = new byte[1024];
-        int number;
-        ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-        while ((number = inputStream.read(buffer)) != -1) {
-            byteArrayOutputStream.write(buffer, 0, number);
+        try {
+            byte[] buffer = new byte[1024];
+            int number;
+            ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+            while ((number = inputStream.read(buffer)) != -1) {
+                byteArrayOutputStream.write(buffer, 0, number);
+            }
+            String backData = new String(byteArrayOutputStream.toByteArray());
+            byteArrayOutputStream.close();
+            return backData;
+        } finally {
+            inputStream.close();
         }
-        String backData = new String(byteArrayOutputStream.toByteArray());
-        byteArrayOutputStream.close();
-        return backData;
     }
 
     public void setOnCallBack(HttpResponse httpResponse) {
@@ -111,6 +115,9 @@ public class HttpAsyncTask extends AsyncTask<String, Integer, String> {
         if (httpResponse != null) {
             httpResponse.onProcessing(false);
             httpResponse.onFailure(-1);
+        }
+        if (httpUrlConnection != null) {
+            httpUrlConnection.disconnect();
         }
     }
 
