@@ -58,7 +58,8 @@ public class KeyboardUtil {
             String key = String.valueOf(keys.charAt(i));
             addKey(key, 1, v -> {
                 Editable text = editText.getText();
-                text.replace(Math.max(editText.getSelectionStart(), 0), Math.max(editText.getSelectionEnd(), 0), key);
+                int start = Math.max(editText.getSelectionStart(), 0), end = Math.max(editText.getSelectionEnd(), 0);
+                text.replace(Math.min(start, end), Math.max(start, end), key);
                 if (provinces) showNumber();
             });
         }
