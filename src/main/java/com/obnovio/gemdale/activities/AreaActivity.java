@@ -70,7 +70,11 @@ public class AreaActivity extends AppCompatActivity {
                         // If two parks share a name, this always picks the id of the first one
                         // listed.
                         int i = nameList.indexOf(name);
-                        projectId = projectIdList.get(i);
+                        String newProjectId = projectIdList.get(i);
+                        if (projectId == null || !projectId.equals(newProjectId)) {
+                            tvArea2.setText("");
+                        }
+                        projectId = newProjectId;
                     }
                     @Override
                     public List<String> getData() {
