@@ -235,7 +235,7 @@ public class ExerciseDetailActivity extends AppCompatActivity implements DataSou
         button.setText((jdactivity.getJD_NOYESREGISTRATION() == 1 ? "我要报名" : "已报名"));
 
         if (webView != null) {
-            if(!jdactivity.getJD_ACTIVITYINFO().contains("http://")){
+            if(!jdactivity.getJD_ACTIVITYINFO().contains("http://") && !jdactivity.getJD_ACTIVITYINFO().startsWith("https://")){
                 webView.loadDataWithBaseURL(null, jdactivity.getJD_ACTIVITYINFO(), "text/html", "utf-8", null);
 
             }else {
