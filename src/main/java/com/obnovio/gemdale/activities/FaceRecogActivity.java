@@ -127,6 +127,7 @@ public class FaceRecogActivity extends AppCompatActivity {
         public void onDataLoaded(String tag, List<FaceInfo> receivedData) {
             if (receivedData.isEmpty()){
                 MyApplication.showToast("解析数据失败");
+                doLoading(false);
                 return;
             }
             // Only the first returned face is used.
