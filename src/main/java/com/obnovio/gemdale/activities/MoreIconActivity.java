@@ -245,7 +245,9 @@ public class MoreIconActivity extends AppCompatActivity {
             recyclerView.setLayoutManager(new GridLayoutManager(mContext,4));
             recyclerView.setHasFixedSize(true);
             recyclerView.setNestedScrollingEnabled(false);
-            recyclerView.addItemDecoration(new SpaceItemDecoration(10));
+            if (recyclerView.getItemDecorationCount() == 0) {
+                recyclerView.addItemDecoration(new SpaceItemDecoration(10));
+            }
             RiconAdapter2 adapter2 = new RiconAdapter2(item.getChildCategoryList(),item.getJD_SUPERIOR());
             recyclerView.setAdapter(adapter2);
         }
