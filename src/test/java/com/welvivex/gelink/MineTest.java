@@ -15,6 +15,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.welvivex.gelink.customer.activities.MainActivityCustomer;
@@ -25,7 +26,9 @@ import org.robolectric.shadows.ShadowSystemClock;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 public class MineTest extends AppTestBase {
 
@@ -132,6 +135,37 @@ public class MineTest extends AppTestBase {
         waitFor(() -> toastShown("操作成功"));
         assertFalse(server.rows("collection").stream().anyMatch(c -> c.get("JD_RELATIONID").getAsString().equals("g1")));
         waitFor(() -> list.getChildCount() == 0 || list.getChildAt(0).findViewById(R.id.tv2_item_collection_title) == null);
+    }
+
+    @Test
+    public void collectionsLoadTheNextPageAtTheEndOfTheList() {
+        List<JsonObject> added = new ArrayList<>();
+        for (int i = 1; i <= 11; i++) {
+            JsonObject c = new JsonObject();
+            c.addProperty("_u", "u1");
+            c.addProperty("JD_COLLECTIONCATEGORY", "10");
+            c.addProperty("JD_RELATIONID", "gp" + i);
+            c.addProperty("JD_PRODUCTNAME", "收藏商品" + i);
+            added.add(c);
+        }
+        long total;
+        synchronized (server) {
+            server.rows("collection").addAll(added);
+            total = server.rows("collection").stream().filter(c -> c.get("_u").getAsString().equals("u1")
+                    && c.get("JD_COLLECTIONCATEGORY").getAsString().equals("10")).count();
+        }
+        try {
+            Activity coll = openFromMine(R.id.la2_setting_collection);
+            RecyclerView list = coll.findViewById(R.id.recycler2_collection_list);
+            BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+            waitFor(() -> adapter.getData().size() == 10);
+            list.scrollToPosition(adapter.getItemCount() - 1);
+            waitFor(() -> adapter.getData().size() == total);
+        } finally {
+            synchronized (server) {
+                server.rows("collection").removeAll(added);
+            }
+        }
     }
 
     @Test

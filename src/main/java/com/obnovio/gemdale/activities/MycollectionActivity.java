@@ -96,8 +96,8 @@ public class MycollectionActivity extends AppCompatActivity implements OnAspxRes
             // The dialog is given the height of the collection layout for its placement.
             builder.setLpy(laCollection.getHeight());
             dialog2 = builder.build();
-            // Both cancel and dismiss clear isSearching. A response that arrives after the dialog
-            // closes then goes only to the main list.
+            // Both cancel and dismiss clear isSearching. A search response that arrives after the
+            // dialog closes is then dropped, and only normal responses reach the main list.
             dialog2.setOnCancelListener(dialog -> isSearching = false);
             dialog2.setOnDismissListener(dialog -> isSearching = false);
         }
@@ -233,7 +233,7 @@ public class MycollectionActivity extends AppCompatActivity implements OnAspxRes
     private void refreshData() {
         pageNo = 1;
         collectionlist.clear();
-        adapter2.notifyDataSetChanged();
+        adapter2.setNewData(collectionlist);
         getData(adapter1.getmPosition());
         // The toggle's listener fires only if the state actually changes. If edit mode was already
         // off, nothing else happens.
@@ -297,29 +297,29 @@ public class MycollectionActivity extends AppCompatActivity implements OnAspxRes
         isSearching = true;
         switch (pos) {
             case 0://商品
-                NetMannager.JD_SEARCHMYCOLLECTION(String.valueOf(1), String.valueOf(pageSize), str, callback0);
+                NetMannager.JD_SEARCHMYCOLLECTION(String.valueOf(1), String.valueOf(pageSize), str, searchCallback(callback0));
 
                 break;
             case 1://店铺
-                NetMannager.JD_SEARCHMYCOLLECTIONSHOP(String.valueOf(1), String.valueOf(pageSize), str, callback1);
+                NetMannager.JD_SEARCHMYCOLLECTIONSHOP(String.valueOf(1), String.valueOf(pageSize), str, searchCallback(callback1));
                 break;
             case 2://商务服务
-                NetMannager.JD_MYCOLLECTIONCORPSESLIST(String.valueOf(1), String.valueOf(pageSize), str, callback2);
+                NetMannager.JD_MYCOLLECTIONCORPSESLIST(String.valueOf(1), String.valueOf(pageSize), str, searchCallback(callback2));
                 break;
             case 3://空间
-                NetMannager.JD_MYCOLLECTIONPACERELIST(String.valueOf(1), String.valueOf(pageSize), str, callback3);
+                NetMannager.JD_MYCOLLECTIONPACERELIST(String.valueOf(1), String.valueOf(pageSize), str, searchCallback(callback3));
                 break;
             case 4://活动
-                NetMannager.JD_MYCOLLECTIONACTIVITYLIST(String.valueOf(1), String.valueOf(pageSize), str, callback4);
+                NetMannager.JD_MYCOLLECTIONACTIVITYLIST(String.valueOf(1), String.valueOf(pageSize), str, searchCallback(callback4));
                 break;
             case 5://美食
-                NetMannager.JD_MYCOLLECTIONFOODLIST(String.valueOf(1), String.valueOf(pageSize), str, callback5);
+                NetMannager.JD_MYCOLLECTIONFOODLIST(String.valueOf(1), String.valueOf(pageSize), str, searchCallback(callback5));
                 break;
             case 6://房源
-                NetMannager.JD_MYCOLLECTIONFLATSLIST(String.valueOf(1), String.valueOf(pageSize), str, callback6);
+                NetMannager.JD_MYCOLLECTIONFLATSLIST(String.valueOf(1), String.valueOf(pageSize), str, searchCallback(callback6));
                 break;
             case 7://精品服务
-                NetMannager.JD_MYCOLLECTIONBOUTIQUELIST(String.valueOf(1), String.valueOf(pageSize), str, callback7);
+                NetMannager.JD_MYCOLLECTIONBOUTIQUELIST(String.valueOf(1), String.valueOf(pageSize), str, searchCallback(callback7));
                 break;
             // This is reached only for a position outside 0 to 7. It shows that type's name and
             // sends no request.
@@ -327,6 +327,21 @@ public class MycollectionActivity extends AppCompatActivity implements OnAspxRes
                 MyApplication.showToast(typelist.get(pos));
         }
 
+    }
+
+    // Passes a search response on only while the search dialog is still open.
+    private <T> DataSource.Callback<T> searchCallback(final DataSource.Callback<T> target) {
+        return new DataSource.Callback<T>() {
+            @Override
+            public void onDataNotAvailable(String requestTag, int errorCode, String errorMessage) {
+                if (isSearching) target.onDataNotAvailable(requestTag, errorCode, errorMessage);
+            }
+
+            @Override
+            public void onDataLoaded(String tag, List<T> beans) {
+                if (isSearching) target.onDataLoaded(tag, beans);
+            }
+        };
     }
 
     private void getData(int pos) {
@@ -423,6 +438,7 @@ public class MycollectionActivity extends AppCompatActivity implements OnAspxRes
 
         @Override
         public void onDataLoaded(String tag, List<MerchandiseCollection> beans) {
+            if (adapter1.getmPosition() != 0) return;
             // A null list is treated the same as a failed request. Nothing is added and pageNo
             // stays unchanged.
             if (beans == null) {
@@ -450,9 +466,10 @@ public class MycollectionActivity extends AppCompatActivity implements OnAspxRes
             // Load-more then asks for the next page.
             if (!isSearching) pageNo++;
             adapter2.notifyDataSetChanged();
-            // With true, the adapter marks loading as finished with no further pages and hides the
-            // end footer.
-            adapter2.loadMoreEnd(true);
+            // After a short page, true makes the adapter mark loading as finished with no further
+            // pages and hide the end footer. A full page only completes this load.
+            if (!isSearching && beans.size() < pageSize) adapter2.loadMoreEnd(true);
+            else if (!isSearching) adapter2.loadMoreComplete();
             searchAdapter.notifyDataSetChanged();
             isSearching = false;
         }
@@ -467,6 +484,7 @@ public class MycollectionActivity extends AppCompatActivity implements OnAspxRes
 
         @Override
         public void onDataLoaded(String tag, List<StoreCollection> beans) {
+            if (adapter1.getmPosition() != 1) return;
             if (beans == null) {
                 MyApplication.showToast(R.string.toast_data_fail);
                 adapter2.loadMoreFail();
@@ -487,7 +505,8 @@ public class MycollectionActivity extends AppCompatActivity implements OnAspxRes
             }
             if (!isSearching) pageNo++;
             adapter2.notifyDataSetChanged();
-            adapter2.loadMoreEnd(true);
+            if (!isSearching && beans.size() < pageSize) adapter2.loadMoreEnd(true);
+            else if (!isSearching) adapter2.loadMoreComplete();
             searchAdapter.notifyDataSetChanged();
             isSearching = false;
         }
@@ -502,6 +521,7 @@ public class MycollectionActivity extends AppCompatActivity implements OnAspxRes
 
         @Override
         public void onDataLoaded(String tag, List<EnterpriseInfo> beans) {
+            if (adapter1.getmPosition() != 2) return;
             if (beans == null) {
                 MyApplication.showToast(R.string.toast_data_fail);
                 adapter2.loadMoreFail();
@@ -524,7 +544,8 @@ public class MycollectionActivity extends AppCompatActivity implements OnAspxRes
             }
             if (!isSearching) pageNo++;
             adapter2.notifyDataSetChanged();
-            adapter2.loadMoreEnd(true);
+            if (!isSearching && beans.size() < pageSize) adapter2.loadMoreEnd(true);
+            else if (!isSearching) adapter2.loadMoreComplete();
             searchAdapter.notifyDataSetChanged();
             isSearching = false;
         }
@@ -539,6 +560,7 @@ public class MycollectionActivity extends AppCompatActivity implements OnAspxRes
 
         @Override
         public void onDataLoaded(String tag, List<SpaceReservation> beans) {
+            if (adapter1.getmPosition() != 3) return;
             if (beans == null) {
                 MyApplication.showToast(R.string.toast_data_fail);
                 adapter2.loadMoreFail();
@@ -559,7 +581,8 @@ public class MycollectionActivity extends AppCompatActivity implements OnAspxRes
             }
             if (!isSearching) pageNo++;
             adapter2.notifyDataSetChanged();
-            adapter2.loadMoreEnd(true);
+            if (!isSearching && beans.size() < pageSize) adapter2.loadMoreEnd(true);
+            else if (!isSearching) adapter2.loadMoreComplete();
             searchAdapter.notifyDataSetChanged();
             isSearching = false;
         }
@@ -574,6 +597,7 @@ public class MycollectionActivity extends AppCompatActivity implements OnAspxRes
 
         @Override
         public void onDataLoaded(String tag, List<JDACTIVITY2> beans) {
+            if (adapter1.getmPosition() != 4) return;
             if (beans == null) {
                 MyApplication.showToast(R.string.toast_data_fail);
                 adapter2.loadMoreFail();
@@ -594,7 +618,8 @@ public class MycollectionActivity extends AppCompatActivity implements OnAspxRes
             }
             if (!isSearching) pageNo++;
             adapter2.notifyDataSetChanged();
-            adapter2.loadMoreEnd(true);
+            if (!isSearching && beans.size() < pageSize) adapter2.loadMoreEnd(true);
+            else if (!isSearching) adapter2.loadMoreComplete();
             searchAdapter.notifyDataSetChanged();
             isSearching = false;
         }
@@ -609,6 +634,7 @@ public class MycollectionActivity extends AppCompatActivity implements OnAspxRes
 
         @Override
         public void onDataLoaded(String tag, List<MyFood> beans) {
+            if (adapter1.getmPosition() != 5) return;
             if (beans == null) {
                 MyApplication.showToast(R.string.toast_data_fail);
                 adapter2.loadMoreFail();
@@ -629,7 +655,8 @@ public class MycollectionActivity extends AppCompatActivity implements OnAspxRes
             }
             if (!isSearching) pageNo++;
             adapter2.notifyDataSetChanged();
-            adapter2.loadMoreEnd(true);
+            if (!isSearching && beans.size() < pageSize) adapter2.loadMoreEnd(true);
+            else if (!isSearching) adapter2.loadMoreComplete();
             searchAdapter.notifyDataSetChanged();
             isSearching = false;
         }
@@ -644,6 +671,7 @@ public class MycollectionActivity extends AppCompatActivity implements OnAspxRes
 
         @Override
         public void onDataLoaded(String tag, List<EstateListInfo> beans) {
+            if (adapter1.getmPosition() != 6) return;
             if (beans == null) {
                 MyApplication.showToast(R.string.toast_data_fail);
                 adapter2.loadMoreFail();
@@ -671,7 +699,8 @@ public class MycollectionActivity extends AppCompatActivity implements OnAspxRes
             }
             if (!isSearching) pageNo++;
             adapter2.notifyDataSetChanged();
-            adapter2.loadMoreEnd(true);
+            if (!isSearching && beans.size() < pageSize) adapter2.loadMoreEnd(true);
+            else if (!isSearching) adapter2.loadMoreComplete();
             searchAdapter.notifyDataSetChanged();
             isSearching = false;
         }
@@ -686,6 +715,7 @@ public class MycollectionActivity extends AppCompatActivity implements OnAspxRes
 
         @Override
         public void onDataLoaded(String tag, List<BoutiqueInfo> beans) {
+            if (adapter1.getmPosition() != 7) return;
             if (beans == null) {
                 MyApplication.showToast(R.string.toast_data_fail);
                 adapter2.loadMoreFail();
@@ -706,7 +736,8 @@ public class MycollectionActivity extends AppCompatActivity implements OnAspxRes
             }
             if (!isSearching) pageNo++;
             adapter2.notifyDataSetChanged();
-            adapter2.loadMoreEnd(true);
+            if (!isSearching && beans.size() < pageSize) adapter2.loadMoreEnd(true);
+            else if (!isSearching) adapter2.loadMoreComplete();
             searchAdapter.notifyDataSetChanged();
             isSearching = false;
         }
@@ -738,12 +769,12 @@ public class MycollectionActivity extends AppCompatActivity implements OnAspxRes
         protected void convert(BaseViewHolder helper, Map<String, Object> item) {
             // The per-row check button is shown only while editing.
             helper.setGone(R.id.tgButton2_item_collection, isEditable);
-            helper.setChecked(R.id.tgButton2_item_collection, (boolean) item.get(KEY_CHECKED));
             // Toggling writes straight into the row map. deleteCollection and select-all work from
             // that map rather than from the views.
             helper.setOnCheckedChangeListener(R.id.tgButton2_item_collection, (buttonView, isChecked) -> {
                 item.put(KEY_CHECKED, isChecked);
             });
+            helper.setChecked(R.id.tgButton2_item_collection, (boolean) item.get(KEY_CHECKED));
             helper.setText(R.id.tv2_item_collection_title, (String) item.get(KEY_TITLE));
             // The subtitle is parsed as HTML so markup such as the superscript in lease prices
             // renders.

@@ -116,6 +116,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
+    public void loadMoreComplete() {
+        if (loadMoreCount() == 0) return;
+        mLoadStatus = STATUS_DEFAULT;
+        notifyDataSetChanged();
+    }
+
     public void loadMoreEnd(boolean gone) {
         if (loadMoreCount() == 0) return;
         mNextLoadEnable = false;
