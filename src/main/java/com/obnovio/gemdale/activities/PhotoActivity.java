@@ -59,7 +59,7 @@ public class PhotoActivity extends AppCompatActivity {
 
         // When urlArray is given, its first entry replaces url. For three images the counter reads
         // "1 /3", with the index in grey.
-        if (urlArray != null) {
+        if (urlArray != null && urlArray.length > 0) {
             count = 0;
             url = urlArray[0];
 
