@@ -365,8 +365,8 @@ public class ProfileEditActivity extends AppCompatActivity {
             if (jduserJsonBean.getResult().getCode() == 1) {
                 // Takes the first table row; the table must not be empty.
                 JDUSER jduser2 = jduserJsonBean.getTable().get(0);
-                jduser.setJD_RECEIPTADDRESS(jduser2.getJD_RECEIPTADDRESS());
-                tvDeliver.setText(jduser.getJD_RECEIPTADDRESS());
+                if (jduser != null) jduser.setJD_RECEIPTADDRESS(jduser2.getJD_RECEIPTADDRESS());
+                tvDeliver.setText(jduser2.getJD_RECEIPTADDRESS());
             }
 
         }
