@@ -214,6 +214,11 @@ public class RoomTest extends AppTestBase {
         RoomReservationDetailActivity detail2 = launch(RoomReservationDetailActivity.class, new Intent().putExtra("id", paid));
         waitFor(() -> detail2.findViewById(R.id.iv2_room_detail_qrcode).getVisibility() == View.VISIBLE);
         assertTrue(text(detail2, R.id.tv2_room_detail_tip).endsWith("\nL1"));
+        tap(item(detail2, R.id.recycler2_room_detail_info, 1)); // the tapped slot's code stays through the 5 s reload
+        assertTrue(text(detail2, R.id.tv2_room_detail_tip).endsWith("\nL2"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        settleNetwork();
+        assertTrue(text(detail2, R.id.tv2_room_detail_tip).endsWith("\nL2"));
         assertEquals("KJ" + paid, text(detail2, R.id.tv2_room_detail_code)); // 订单编号
         assertEquals(View.GONE, detail2.findViewById(R.id.la2_room_detail_pay).getVisibility());
         tap(detail2.findViewById(R.id.button2_room_detail_invoice));

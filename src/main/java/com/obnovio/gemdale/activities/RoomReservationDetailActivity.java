@@ -86,6 +86,7 @@ public class RoomReservationDetailActivity extends AppCompatActivity implements 
     private String id;
     private CountDownTimer countDownTimer;
     private TimeSlotAdapter timeSlotAdapter;
+    private String selectedLineId;
 
     private static final int REQUEST_REFUND = 0x303;
 
@@ -436,8 +437,13 @@ public class RoomReservationDetailActivity extends AppCompatActivity implements 
                 tvQrcodeTip.setVisibility(View.GONE);
                 tvQrcodeTip2.setVisibility(View.GONE);
                 //遍历各申请状态，取得待核销
+                boolean keepSelected = false;
+                for (SpaceReservationDetail2.BookTimeSlot s : response.getJD_BOOKTIMESLOT()) {
+                    if (s.getConfirmStatus().equals("20") && selectedLineId != null && selectedLineId.equals(s.getLineId()))
+                        keepSelected = true;
+                }
                 for (SpaceReservationDetail2.BookTimeSlot bookTimeSlot : response.getJD_BOOKTIMESLOT()) {
-                    if (bookTimeSlot.getConfirmStatus().equals("20")) {
+                    if (bookTimeSlot.getConfirmStatus().equals("20") && (!keepSelected || selectedLineId.equals(bookTimeSlot.getLineId()))) {
                         //取得lineId
                         tvQrcodeTip.setText(bookTimeSlot.getReservationTime() + "\n" + bookTimeSlot.getLineId());
                         int screenWidth = UiTool.getScreenWidth(this);
@@ -460,6 +466,7 @@ public class RoomReservationDetailActivity extends AppCompatActivity implements 
                     //更改显示
                     SpaceReservationDetail2.BookTimeSlot slot = response.getJD_BOOKTIMESLOT().get(position);
                     if (slot.getConfirmStatus().equals("20")) {
+                        selectedLineId = slot.getLineId();
                         //取得lineId
                         tvQrcodeTip.setText(slot.getReservationTime() + "\n" + slot.getLineId());
                         int screenWidth = UiTool.getScreenWidth(this);
