@@ -2,7 +2,6 @@ package com.obnovio.gemdale.activities;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -199,6 +198,7 @@ public class RoomReservationRefundActivity extends AppCompatActivity {
                 //初始化adapter
                 adapter = new RefundAdapter(btsList);
                 recyclerView.setAdapter(adapter);
+                tvAmount1.setText(String.format("￥%.2f",adapter.calculateAmount()));
             }
         });
     }
@@ -227,14 +227,13 @@ public class RoomReservationRefundActivity extends AppCompatActivity {
         }
 
         /**
-         * Sums linePrice over checked rows by reading their checkboxes. For example, 50.0 + 30.0
+         * Sums linePrice over checked rows as recorded in booleanMap. For example, 50.0 + 30.0
          * gives 80.0, shown as "￥80.00".
          */
         private float calculateAmount() {
             float amount = 0f;
             for(int i=0; i<getData().size(); i++) {
-                CheckBox cb = (CheckBox) getViewByPosition(recyclerView,i, R.id.checkBox2_item_room_refund);
-                if(cb.isChecked()) {
+                if(booleanMap.get(i)) {
                     amount += getData().get(i).getLinePrice();
                 }
             }
