@@ -236,8 +236,10 @@ public class RoomReservationTimeActivity extends AppCompatActivity implements Da
                 String timeStr = datJdspacereservationselect.getJD_BOOKTIMESLOTID();
                 boolean isOk = datmapBook.keySet().contains(timeStr);
                 // Day is the last two characters of JD_DATE ("...-07" gives 7). The marker takes
-                // year and month from yearCheck and monthCheck, so these must match the shown day.
+                // year and month from the same "yyyy-MM-dd" JD_DATE.
                 int day = Integer.valueOf(datJdspacereservationselect.getJD_DATE().substring(datJdspacereservationselect.getJD_DATE().length() - 2));
+                int slotYear = Integer.valueOf(datJdspacereservationselect.getJD_DATE().substring(0, 4));
+                int slotMonth = Integer.valueOf(datJdspacereservationselect.getJD_DATE().substring(5, 7));
                 if (isOk) {
                     datmapBook.remove(timeStr);
                     boolean isHave = true;
@@ -251,18 +253,21 @@ public class RoomReservationTimeActivity extends AppCompatActivity implements Da
                     }
                     // The key is the scheme Calendar's toString, the same key onDataLoaded uses,
                     // so this put replaces that day's existing marker.
-                    if (isHave) mapCalendar.put(getSchemeCalendar(yearCheck, monthCheck, day,
-                            0xFFCCCCCC, "有场次").toString(), getSchemeCalendar(yearCheck, monthCheck, day,
+                    if (isHave) mapCalendar.put(getSchemeCalendar(slotYear, slotMonth, day,
+                            0xFFCCCCCC, "有场次").toString(), getSchemeCalendar(slotYear, slotMonth, day,
                             0xFFCCCCCC, "有场次"));
                 } else {
                     datmapBook.put(timeStr, datJdspacereservationselect);
-                    mapCalendar.put(getSchemeCalendar(yearCheck, monthCheck, day,
-                            0xFFED913A, "有场次").toString(), getSchemeCalendar(yearCheck, monthCheck, day,
+                    mapCalendar.put(getSchemeCalendar(slotYear, slotMonth, day,
+                            0xFFED913A, "有场次").toString(), getSchemeCalendar(slotYear, slotMonth, day,
                             0xFFED913A, "有场次"));
                 }
                 // Totals are recomputed before the lists and calendar redraw so every view shows
                 // the same selection.
                 calculateAmount();
+                for (Map<String, Object> row : datListBook) {
+                    row.put("hasBooked", datInfoMap.get(row.get("datStr")).hasBookedTime(datmapBook.keySet()));
+                }
                 adapter1.notifyDataSetChanged();
                 adapter2.notifyDataSetChanged();
                 calendarView.setSchemeDate(mapCalendar);
@@ -369,7 +374,7 @@ public class RoomReservationTimeActivity extends AppCompatActivity implements Da
         map.put("day", "  " + Integer.valueOf(datStr.substring(datStr.length() - 2)) + " 日\n" +
                 DateUtil.dateToWeek(datStr));
         map.put("datStr", datStr);
-        // Both flags are computed once, when the row is created.
+        // Both flags are first computed when the row is created.
         map.put("discount", datInfoMap.get(datStr).hasDiscount());
         map.put("hasBooked", datInfoMap.get(datStr).hasBookedTime(datmapBook.keySet()));
         return map;
@@ -483,7 +488,7 @@ public class RoomReservationTimeActivity extends AppCompatActivity implements Da
         protected void convert(BaseViewHolder helper, Map<String, Object> item) {
             helper.setText(R.id.tv2_item_room_time1, (String) item.get("day"));
             boolean sel = helper.getAdapterPosition() == selectedPosition;
-            // Orange marks a day that had a picked slot when its row was created.
+            // Orange marks a day that has a picked slot.
             int color = ((Boolean) item.get("hasBooked")).booleanValue() ? 0xFFFF7E03 : 0xFF5A5B5C;
             helper.setTextColor(R.id.tv2_item_room_time1, color);
             helper.setBackgroundColor(R.id.la2_item_room_time1, sel ? 0xFFFFFFFF : 0xFFEDEDED);
