@@ -173,9 +173,9 @@ public class RoomShowDetailActivity extends AppCompatActivity implements DataSou
             // Calendar months start at 0, hence the +1; month index 0 with day 5 formats as
             // "-01-05".
             String time = String.format("%d-%02d-%02d", calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));
-            NetMannager.JD_SPACERESERVATIONSELECT(guid, time, selectCallback);
-            // The selection moves before the reply arrives; selectCallback marks whichever day is
-            // selected when it returns.
+            NetMannager.JD_SPACERESERVATIONSELECT(guid, time, selectCallbackFor(position));
+            // The selection moves before the reply arrives; a reply is shown only if its day is
+            // still selected when it returns.
             adapterWeek.mSelectedPosition = position;
             adapterWeek.notifyDataSetChanged();
         });
@@ -188,7 +188,7 @@ public class RoomShowDetailActivity extends AppCompatActivity implements DataSou
         recyclerViewReserve.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         adapter = new ReservationAdapter(datalist);
         adapter.setOnItemClickListener((adapter, view, position) -> {
-            if (position >= datalist.size())
+            if (position >= datalist.size() || srd == null)
                 return;
             JDSPACERESERVATIONSELECT srrmp = datalist.get(position);
             // Slots flagged "1" do nothing on click; any other value opens the confirmation
@@ -221,7 +221,23 @@ public class RoomShowDetailActivity extends AppCompatActivity implements DataSou
         //获取可预定列表
         Calendar calendar = (Calendar) calMaplist.get(adapterWeek.mSelectedPosition).get("calendar");
         String time = String.format("%d-%02d-%02d", calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));
-        NetMannager.JD_SPACERESERVATIONSELECT(guid, time, selectCallback);
+        NetMannager.JD_SPACERESERVATIONSELECT(guid, time, selectCallbackFor(adapterWeek.mSelectedPosition));
+    }
+
+    private DataSource.Callback<JDSPACERESERVATIONSELECT> selectCallbackFor(int position) {
+        return new DataSource.Callback<JDSPACERESERVATIONSELECT>() {
+            @Override
+            public void onDataNotAvailable(String tag, int errorCode, String message) {
+                if (position == adapterWeek.mSelectedPosition)
+                    selectCallback.onDataNotAvailable(tag, errorCode, message);
+            }
+
+            @Override
+            public void onDataLoaded(String tag, List<JDSPACERESERVATIONSELECT> list) {
+                if (position == adapterWeek.mSelectedPosition)
+                    selectCallback.onDataLoaded(tag, list);
+            }
+        };
     }
 
 
