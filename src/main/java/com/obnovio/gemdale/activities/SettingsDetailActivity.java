@@ -24,6 +24,7 @@ import cn.jpush.im.api.BasicCallback;
 
 import com.chat.activity.ChatActivity;
 import com.common.util.FileUtil;
+import com.common.util.MyTextUtils;
 import com.raizlabs.android.dbflow.config.FlowManager;
 import com.obnovio.gemdale.model.DownApkHper;
 import com.obnovio.gemdale.model.net.NetMannager;
@@ -203,9 +204,9 @@ public class SettingsDetailActivity extends AppCompatActivity implements DataSou
         for (ServerAppVersion appVersion : (List<ServerAppVersion>) resp) {
             if ("android".equals(appVersion.getFiletype())) {
                 serverApkVersion = appVersion.getVersion();
-                // String.compareTo compares versions character by character, e.g. "1.2.0" <
-                // "1.3.0" shows the update badge.
-                int isShow = (currentVersion.compareTo(serverApkVersion)) < 0 ? View.VISIBLE : View.INVISIBLE;
+                // MyTextUtils.compareVersion compares versions part by part as numbers, e.g.
+                // "1.9.0" < "1.10.0" shows the update badge.
+                int isShow = (MyTextUtils.compareVersion(currentVersion, serverApkVersion)) < 0 ? View.VISIBLE : View.INVISIBLE;
                 ivUpdate.setVisibility(isShow);
                 apkUrl = appVersion.getUrl();
                 return;
@@ -230,7 +231,7 @@ public class SettingsDetailActivity extends AppCompatActivity implements DataSou
             return;
         }
         // Same comparison that drives the badge in onDataLoaded.
-        if (currentVersion.compareTo(serverApkVersion) < 0) {
+        if (MyTextUtils.compareVersion(currentVersion, serverApkVersion) < 0) {
             new AlertDialog.Builder(this, R.style.myLightDialog)
                     .setTitle("版本更新")
                     .setMessage("发现新版本，是否下载安装？")
