@@ -56,8 +56,8 @@ public class MailpackageAdd implements Parcelable {
     private String new_sendor;
     private String new_sendsponsor;
     /**
-     * new_memo, new_sendtime, new_expuptime and new_senders are neither written nor read by the
-     * parcel methods. After a parcel round trip they come back null.
+     * new_memo, new_sendtime, new_expuptime and new_senders are written and read last by the
+     * parcel methods.
      */
     private String new_memo;
     private String new_sendtime;
@@ -95,6 +95,10 @@ public class MailpackageAdd implements Parcelable {
         new_recipientcompany = in.readString();
         new_sendor = in.readString();
         new_sendsponsor = in.readString();
+        new_memo = in.readString();
+        new_sendtime = in.readString();
+        new_expuptime = in.readString();
+        new_senders = in.readString();
     }
 
     public String getNew_senders() {
@@ -302,5 +306,9 @@ public class MailpackageAdd implements Parcelable {
         dest.writeString(new_recipientcompany);
         dest.writeString(new_sendor);
         dest.writeString(new_sendsponsor);
+        dest.writeString(new_memo);
+        dest.writeString(new_sendtime);
+        dest.writeString(new_expuptime);
+        dest.writeString(new_senders);
     }
 }
