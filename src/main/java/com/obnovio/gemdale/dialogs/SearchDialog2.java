@@ -7,6 +7,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.Display;
 import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -71,7 +72,7 @@ public class SearchDialog2 extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View view = View.inflate(context, R.layout.la2_dialog_search, rootView);
+        View view = LayoutInflater.from(context).inflate(R.layout.la2_dialog_search, rootView, false);
         this.setContentView(view);
         setCancelable(true);
         setCanceledOnTouchOutside(true);
@@ -154,7 +155,7 @@ public class SearchDialog2 extends Dialog {
         // Listeners above use recyclerView only when clicked, which happens after this assignment.
         recyclerView = (RecyclerView) view.findViewById(R.id.recycler2_dialog_search);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        recyclerView.addItemDecoration(new DividerItemDecoration(context,DividerItemDecoration.HORIZONTAL));
+        recyclerView.addItemDecoration(new DividerItemDecoration(context,DividerItemDecoration.VERTICAL));
         recyclerView.setAdapter(adapter);
     }
 
