@@ -156,6 +156,7 @@ public class ContractRecordFragment extends com.welvivex.common.app.Fragment imp
         }
         recordlist.addAll(datalist);
         contractAdapter.notifyDataSetChanged();
+        if(mSmartResfreshLayout==null) return;
         // Both are finished because one callback serves both refresh and load-more.
         mSmartResfreshLayout.finishLoadmore(true);
         mSmartResfreshLayout.finishRefresh(true);
