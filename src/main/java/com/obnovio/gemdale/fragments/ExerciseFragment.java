@@ -117,6 +117,7 @@ public class ExerciseFragment extends com.welvivex.common.app.Fragment implement
 
             this.datalist.addAll(datalist);
         adapter.notifyDataSetChanged();
+        if(mSmartResfreshLayout==null) return;
         mSmartResfreshLayout.finishLoadmore(true);
         mSmartResfreshLayout.finishRefresh(true);
         progressBar.setVisibility(View.GONE);
