@@ -151,6 +151,7 @@ public class ExerciseRecordFragment extends Fragment implements DataSource.Callb
         }
         recordlist.addAll(datalist);
         exerciseRecordAdapter.notifyDataSetChanged();
+        if(mSmartResfreshLayout==null) return;
         mSmartResfreshLayout.finishLoadmore(true);
         mSmartResfreshLayout.finishRefresh(true);
     }
