@@ -153,6 +153,9 @@ public static FoodRecordFragment getInstance(String status) {
         recordlist.addAll(json);
         // 通知数据更改
         foodAdapter.notifyDataSetChanged();
+        if (mSmartResfreshLayout == null) {
+            return;
+        }
         // 结束刷新
         mSmartResfreshLayout.finishLoadmore(true);
         // Either gesture may have started the request, so both are ended.
