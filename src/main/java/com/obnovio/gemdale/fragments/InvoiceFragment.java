@@ -160,6 +160,9 @@ public static InvoiceFragment getInstance(String status) {
         }
 
 
+        if (mSmartResfreshLayout == null) {
+            return;
+        }
         // 结束刷新
         mSmartResfreshLayout.finishLoadmore(true);
         // Either gesture may have started the request, so both are ended.
