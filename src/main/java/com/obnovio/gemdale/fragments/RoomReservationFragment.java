@@ -244,6 +244,7 @@ public class RoomReservationFragment extends Fragment implements DataSource.Call
         }
 
         myAdapter.notifyDataSetChanged();
+        if(null == mSmartResfreshLayout){return;}
         mSmartResfreshLayout.finishLoadmore(true);
         mSmartResfreshLayout.finishRefresh(true);
     }
