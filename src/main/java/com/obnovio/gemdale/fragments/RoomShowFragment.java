@@ -160,6 +160,7 @@ public class RoomShowFragment extends Fragment implements DataSource.Callback<Sp
             roomList.add(map);
         }
         myAdapter.notifyDataSetChanged();
+        if(null == mSmartResfreshLayout){return;}
         mSmartResfreshLayout.finishLoadmore(true);
         mSmartResfreshLayout.finishRefresh(true);
     }
