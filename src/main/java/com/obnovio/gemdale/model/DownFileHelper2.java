@@ -98,22 +98,19 @@ public class DownFileHelper2 {
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                try {
-                    InputStream is = response.body().byteStream();
-                    FileOutputStream fos = new FileOutputStream(file);
-                    BufferedInputStream bis = new BufferedInputStream(is);
+                try (InputStream is = response.body().byteStream();
+                     FileOutputStream fos = new FileOutputStream(file);
+                     BufferedInputStream bis = new BufferedInputStream(is)) {
                     byte[] buffer = new byte[1024];
                     int len;
                     while ((len = bis.read(buffer)) != -1) {
                         fos.write(buffer, 0, len);
                         fos.flush();
                     }
-                    fos.close();
-                    bis.close();
-                    is.close();
                     downloadComplete(fileName, file);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    file.delete();
                     onFailure(call, e);
                 }
             }
