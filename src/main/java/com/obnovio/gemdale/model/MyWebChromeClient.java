@@ -74,6 +74,7 @@ public class MyWebChromeClient extends WebChromeClient {
 		builder.setView(et)
 				.setPositiveButton("确定", (dialog, which) -> result.confirm(et.getText().toString()))
 				.setNeutralButton("取消", (dialog, which) -> result.cancel());
+		builder.setOnCancelListener(dialog -> result.cancel());
 		DialogInterface.OnKeyListener keylistener=(dialog, keyCode, event) -> {
 			// 消费所有按键事件，按键不能关闭对话框
 			return true;
