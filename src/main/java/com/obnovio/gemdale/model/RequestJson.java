@@ -12,10 +12,10 @@ import java.lang.reflect.Type;
 
 public class RequestJson<T> implements AspxObserver {
     /**
-     * Static, so one task slot is shared by every RequestJson: while any instance's request is
-     * pending, sendRequest on another instance starts nothing.
+     * One task slot per RequestJson: while this instance's request is pending, sendRequest on
+     * it starts nothing.
      */
-    private static HttpAsyncTask httpAsyncTask;
+    private HttpAsyncTask httpAsyncTask;
     private OnAspxResponseListener<T> onAspxResponseListener = null;
     private String url;
     private String postDatas;
@@ -104,7 +104,7 @@ public class RequestJson<T> implements AspxObserver {
 
     @Override
     public void removeObserver(OnAspxResponseListener onAspxResponseListener) {
-        // Drops the listener, cancels the shared task and clears busyFlag. Every later response
+        // Drops the listener, cancels this instance's task and clears busyFlag. Every later response
         // therefore has no listener to reach.
         this.onAspxResponseListener = null;
         if (httpAsyncTask != null)
