@@ -451,6 +451,7 @@ public class NetMannager {
             // calls of this method are independent.
             Response<RspResult<new_routinginspection>> rspResult2Response = call.execute();
             if (rspResult2Response != null && rspResult2Response.body() != null
+                    && rspResult2Response.body().getResult() != null
                     && rspResult2Response.body().getResult().isSucceed()) {
                 return true;
             }
@@ -501,7 +502,7 @@ public class NetMannager {
             // separately on the next line.
             if (result != null && result.isSuccessful()) {
                 RspResult result1 = result.body();
-                if (result1.getResult().isSucceed())
+                if (result1 != null && result1.getResult() != null && result1.getResult().isSucceed())
                     return result1.getResult().getEntityid();
             }
         } catch (IOException e) {
