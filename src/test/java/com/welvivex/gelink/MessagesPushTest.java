@@ -122,5 +122,9 @@ public class MessagesPushTest extends AppTestBase {
         app.sendBroadcast(new Intent(JPushInterface.ACTION_RECEIVE_MESSAGE).setPackage(app.getPackageName()).putExtra("errorCode", 6002));
         idle();
         assertEquals("13800000001", jpush.getString("alias", null));
+        jpush.edit().clear().commit(); // the retry (sequence 1) failing too is not retried again
+        app.sendBroadcast(new Intent(JPushInterface.ACTION_RECEIVE_MESSAGE).setPackage(app.getPackageName()).putExtra("errorCode", 6002).putExtra("sequence", 1));
+        idle();
+        assertNull(jpush.getString("alias", null));
     }
 }

@@ -12,6 +12,10 @@ public class JPushMessage {
         this.errorCode = errorCode;
     }
 
+    public int getSequence() {
+        return sequence;
+    }
+
     public int getErrorCode() {
         return errorCode;
     }

@@ -19,10 +19,10 @@ public class MyJPushMessageReceiver extends JPushMessageReceiver {
 
 
         //别名设置失败，重新赋值
-        if (jPushMessage.getErrorCode() != 0) {
-            // Any nonzero error code retries the alias with sequence 0 and the current account. A
-            // retry that fails again triggers this callback again.
-            JPushInterface.setAlias(context, 0, Account.getAccount());
+        if (jPushMessage.getErrorCode() != 0 && jPushMessage.getSequence() == 0) {
+            // A failed first setting (sequence 0) is retried once with sequence 1 and the current
+            // account. A retry that fails again (sequence 1) is not repeated.
+            JPushInterface.setAlias(context, 1, Account.getAccount());
         }
     }
 }
