@@ -65,6 +65,7 @@ public class TakePhotoHelper {
     public TakePhotoHelper(Context mContext, RecyclerView mRecyclerView, int maxSize) {
         this.mRecyclerView = mRecyclerView;
         this.mContext = mContext;
+        this.maxSize = maxSize;
         init(maxSize);
         initChoesePhotoDialog();
     }
@@ -132,7 +133,8 @@ public class TakePhotoHelper {
         // Request code 100 is the camera result; it relies on lastPhotoPath from the latest
         // takePhoto call.
         if (requestCode == 100) {
-            savePic(new File(lastPhotoPath), true);
+            if (lastPhotoPath != null)
+                savePic(new File(lastPhotoPath), true);
         } else if (requestCode == RESULT_LOAD_IMAGE) {
             String filePath = null;
             // API levels above 19 go through document-URI handling; 19 and below query the
@@ -185,14 +187,14 @@ public class TakePhotoHelper {
                 public void run() {
                     try {
                         //压缩照片
-                        File file2 = PhotoHelp.compressImage(file1.getAbsolutePath(), picPath);
-                        if (file1.exists() && file1.length() > 10) {
-                            // Insert before the last index so the "clickPhoto" placeholder stays
-                            // at the end; every index rule in this class depends on that.
-                            imageList.add(imageList.size() - 1, file2.getAbsolutePath());
+                        final File file2 = PhotoHelp.compressImage(file1.getAbsolutePath(), picPath);
+                        if (file2 != null && file2.exists()) {
                             Run.onUiAsync(new Action() {
                                 @Override
                                 public void call() {
+                                    // Insert before the last index so the "clickPhoto" placeholder stays
+                                    // at the end; every index rule in this class depends on that.
+                                    imageList.add(imageList.size() - 1, file2.getAbsolutePath());
                                     mAdapter.notifyDataSetChanged();
                                     mRecyclerView.scrollToPosition(imageList.size() - 1);
                                 }
@@ -201,14 +203,26 @@ public class TakePhotoHelper {
                             // in place.
                             if (isFromCamera) //删除非压缩的文件
                                 file1.delete();
+                        } else {
+                            showSaveFailed();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        showSaveFailed();
                     }
                 }
             }).start();
         }
 
+    }
+
+    private void showSaveFailed() {
+        Run.onUiAsync(new Action() {
+            @Override
+            public void call() {
+                MyApplication.showToast("图片处理失败");
+            }
+        });
     }
 
     public void addPhotoByLocal() {
@@ -336,10 +350,14 @@ public class TakePhotoHelper {
                 String selection = MediaStore.Images.Media._ID + "=" + id;
                 imagePath = getImagePath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
             } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
-                // The downloads document id is parsed as a long; a non-numeric id throws
-                // NumberFormatException.
-                Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
-                imagePath = getImagePath(contentUri, null);
+                // The downloads document id is parsed as a long; a non-numeric id leaves the
+                // path null.
+                try {
+                    Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
+                    imagePath = getImagePath(contentUri, null);
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                }
             }
 
         } else if ("content".equalsIgnoreCase(uri.getScheme()))
