@@ -29,7 +29,7 @@ public class LoadProgressView extends View {
     }
 
     public void setCurrentCount(float currentCount) {
-        this.currentCount = Math.max(0, Math.min(currentCount, maxCount));
+        this.currentCount = Math.max(0, currentCount);
         invalidate();
     }
 
@@ -39,7 +39,7 @@ public class LoadProgressView extends View {
         rect.set(0, 0, getWidth(), getHeight());
         canvas.drawRoundRect(rect, radius, radius, backPaint);
         if (maxCount > 0 && currentCount > 0) {
-            rect.right = getWidth() * currentCount / maxCount;
+            rect.right = getWidth() * Math.min(currentCount, maxCount) / maxCount;
             canvas.drawRoundRect(rect, radius, radius, frontPaint);
         }
     }
