@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -22,8 +23,6 @@ import com.bumptech.glide.request.RequestOptions;
 import com.welvivex.common.R;
 import com.welvivex.utils.UiTool;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -185,9 +184,14 @@ public class CarouseTextViewPage extends ViewPager {
         }
 
         @Override
+        public int getItemPosition(Object object) {
+            return POSITION_NONE;
+        }
+
+        @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
             // This only detaches the View; it stays cached in its entry.
-            container.removeView(imageDataList.get(position).view);
+            container.removeView((View) object);
         }
 
         @Override
@@ -202,11 +206,7 @@ public class CarouseTextViewPage extends ViewPager {
                 tv.setText(imageDataList.get(position).text);
                 String url = imageDataList.get(position).imgageUri;
 
-                try {
-                    url = URLEncoder.encode(url, "UTF-8");
-                } catch (UnsupportedEncodingException e) {
-                    e.printStackTrace();
-                }
+                url = Uri.encode(url, "@#&=*+-_.,:!?()/~'%;$[]");
 
                 // The default picture shows when the load fails or the model is null.
                 Glide.with(getContext()).load(url).apply(new RequestOptions().error(R.drawable.defoutpic).fallback(R.drawable.defoutpic)
@@ -272,7 +272,7 @@ public class CarouseTextViewPage extends ViewPager {
                     }
                     // The adapter index minus one is the data index the dots use, so index 1 fills
                     // the first dot.
-                    SelectPostion = position - 1;
+                    SelectPostion = getCurrentItem() - 1;
                     invalidate();
                 }
             }
@@ -340,19 +340,18 @@ public class CarouseTextViewPage extends ViewPager {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
+    }
+
+    void onDraw2(Canvas canvas) {
         for (int i = 0; i < imageUrl.size(); i++) {
             int cy = this.getHeight() - UiTool.dip2px(getContext(),10);
             // Width of the whole dot row, with dots 10 dp above the bottom. With radius 6 px,
             // space 4 px and 3 items, w = 36 + 8 = 44. In a 1080 px view the dots get x = 518, 534
             // and 550, 16 px apart.
             int w = circleRadius * 2 * imageUrl.size() + (imageUrl.size() - 1) * circleSpace;
-            int cx = (this.getWidth() - w) / 2 + (circleSpace + circleRadius * 2) * i;
+            int cx = getScrollX() + (this.getWidth() - w) / 2 + (circleSpace + circleRadius * 2) * i;
             drawPoint(canvas, i, cx, cy);
         }
-    }
-
-    void onDraw2(Canvas canvas) {
-
     }
 
     @Override
@@ -372,6 +371,7 @@ public class CarouseTextViewPage extends ViewPager {
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 stopAutoScroll = false;
+                removeCallbacks(autoScrollRunnable);
                 postDelayed(autoScrollRunnable, 4000);
                 break;
         }
