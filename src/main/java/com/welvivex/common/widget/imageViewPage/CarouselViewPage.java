@@ -117,9 +117,14 @@ public class CarouselViewPage extends ViewPager {
         }
 
         @Override
+        public int getItemPosition(Object object) {
+            return POSITION_NONE;
+        }
+
+        @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
             // This only detaches the view; the entry keeps it for reuse.
-            container.removeView(imageDataList.get(position).imageView);
+            container.removeView((View) object);
         }
 
         @Override
@@ -175,11 +180,12 @@ public class CarouselViewPage extends ViewPager {
                         setCurrentItem(getAdapter().getCount()-2, false);
                     } else if (position == getAdapter().getCount()-1){
                         setCurrentItem(1, false);
+                    } else {
+                        // The adapter index minus one is the dot index, so index 1 fills the first
+                        // dot.
+                        SelectPostion = position - 1;
+                        invalidate();
                     }
-                    // The adapter index minus one is the dot index, so index 1 fills the first
-                    // dot.
-                    SelectPostion = position - 1;
-                    invalidate();
                 }
             }
 
@@ -245,18 +251,17 @@ public class CarouselViewPage extends ViewPager {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
+    }
+
+    void onDraw2(Canvas canvas) {
         for (int i = 0; i < imageUrl.size(); i++) {
             int cy = this.getHeight() - UiTool.dip2px(getContext(),10);
             // Width of the dot row. With radius 6 px, space 4 px and 3 URLs, w = 44. In a 1080 px
             // view the dots get x = 518, 534 and 550.
             int w = circleRadius * 2 * imageUrl.size() + (imageUrl.size() - 1) * circleSpace;
-            int cx = (this.getWidth() - w) / 2 + (circleSpace + circleRadius * 2) * i;
+            int cx = getScrollX() + (this.getWidth() - w) / 2 + (circleSpace + circleRadius * 2) * i;
             drawPoint(canvas, i, cx, cy);
         }
-    }
-
-    void onDraw2(Canvas canvas) {
-
     }
 
     @Override
@@ -275,6 +280,7 @@ public class CarouselViewPage extends ViewPager {
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 stopAutoScroll = false;
+                removeCallbacks(autoScrollRunnable);
                 postDelayed(autoScrollRunnable, 4000);
                 break;
         }
