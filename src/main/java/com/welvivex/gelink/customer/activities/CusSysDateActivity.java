@@ -6,6 +6,7 @@ import android.content.pm.PackageManager;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.common.util.MyTextUtils;
 import com.raizlabs.android.dbflow.structure.BaseModel;
 import com.obnovio.gemdale.model.DownApkHper;
 import com.obnovio.gemdale.model.net.NetMannager;
@@ -122,7 +123,6 @@ public abstract class CusSysDateActivity extends Activity implements DataSource.
 
             @Override
             public void onDataNotAvailable(String key, int resId, String errorStr) {
-                MyApplication.showToast(errorStr);
                 // On failure the user is sent back to the login screen on the UI thread, and this
                 // screen finishes.
                 Run.onUiAsync(() -> {
@@ -176,10 +176,9 @@ public abstract class CusSysDateActivity extends Activity implements DataSource.
     }
 
     public void updataApp(boolean forceUpdate, String version, String url) {
-        // The comparison is between strings, character by character, not numeric. For example,
-        // "1.10".compareTo("1.9") is negative, and an empty local version is lower than any
-        // non-empty one.
-        int isCompareVersionCode = getVersionName().compareTo(version);//小于0表示本地版本较低
+        // The comparison is numeric, part by part, so "1.10" is higher than "1.9". Missing parts
+        // count as 0, and a null server version never prompts an update.
+        int isCompareVersionCode = MyTextUtils.compareVersion(getVersionName(), version);//小于0表示本地版本较低
         if (isCompareVersionCode < 0) {
             String negative = forceUpdate ? "退出App" : "稍后更新";
             // The dialog is built on the calling thread, and only show() is posted to the UI
