@@ -137,7 +137,7 @@ public class CusServicerquestDetailsActivity extends Activity implements DataSou
             la_fair.setVisibility(View.VISIBLE);
             la_fankui.setVisibility(View.VISIBLE);
 //                    100000003 通过  100000002不通过   100000001 审核中
-            switch (serviceRequestDetails.getNew_billstatus()) {
+            switch (serviceRequestDetails.getNew_billstatus() == null ? "" : serviceRequestDetails.getNew_billstatus()) {
                 // Only this status fills in and shows the handler, feedback note and feedback
                 // time.
                 case "100000003":
