@@ -186,6 +186,8 @@ public class MailpacaageFragment extends Fragment implements DataSource.Callback
             tempList.clear();
         tempList.addAll(mailpackages);
         tempAdapter.notifyDataSetChanged();
+        if (mSmartResfreshLayout == null)
+            return;
         mSmartResfreshLayout.finishLoadmore(true);
         mSmartResfreshLayout.finishRefresh(true);
     }
@@ -195,6 +197,8 @@ public class MailpacaageFragment extends Fragment implements DataSource.Callback
         // Moves the page back, so the next load-more asks for the failed page again.
         pageNo = oldPageNo;
         MyApplication.showToast(thro);
+        if (mSmartResfreshLayout == null)
+            return;
         mSmartResfreshLayout.finishLoadmore(false);
         mSmartResfreshLayout.finishRefresh(false);
     }
