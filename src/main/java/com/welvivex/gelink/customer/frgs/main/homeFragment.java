@@ -492,6 +492,7 @@ public class homeFragment extends Fragment {
 
         @Override
         public void onDataLoaded(String key, List<HomeAd2> list) {
+            if (getContext() == null) return;
             if (list != null && !list.isEmpty()) {
                 HomeAd2 homead = list.get(0);
 
