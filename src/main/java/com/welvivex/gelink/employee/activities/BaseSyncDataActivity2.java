@@ -2,6 +2,7 @@ package com.welvivex.gelink.employee.activities;
 
 import android.text.TextUtils;
 
+import com.common.util.MyTextUtils;
 import com.raizlabs.android.dbflow.config.DatabaseDefinition;
 import com.raizlabs.android.dbflow.config.FlowManager;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
@@ -77,10 +78,10 @@ public abstract class BaseSyncDataActivity2 extends Activity implements DataSour
                         Account.saveLastversion(serverAppVersion.getVersion());
                         Account.saveApk_url(serverAppVersion.getUrl());
                         // A forced update needs istoupdate to be 1 and a local version name that
-                        // sorts before the server one under String.compareTo. It returns before
+                        // is lower than the server one, compared part by part. It returns before
                         // any local data is deleted or any request is sent.
                         if (serverAppVersion.getIstoupdate() != null && serverAppVersion.getIstoupdate() == 1) {
-                            if (getVersionName().compareTo(serverAppVersion.getVersion()) < 0) {
+                            if (MyTextUtils.compareVersion(getVersionName(), serverAppVersion.getVersion()) < 0) {
                                 updataApp(true);
                                 return;
                             }
@@ -107,6 +108,7 @@ public abstract class BaseSyncDataActivity2 extends Activity implements DataSour
                 NetMannager.new_commercialassetsList(null, null, callback);
                 NetMannager.inspectionList(Account.getServicecenterid(), callback);
                 NetMannager.inspectionlineList(Account.getServicecenterid(), callback);
+                pageIndex = 1;
                 NetMannager.routinginspectionList(Account.getServicecenterid(), null, pageIndex, 200, "", "", fromdata, "", callback);
                 break;
             // Sequential chain for responses delivered to the activity itself. Each case stores
@@ -184,6 +186,9 @@ public abstract class BaseSyncDataActivity2 extends Activity implements DataSour
     private DataSource.Callback callback = new DataSource.Callback() {
         @Override
         public void onDataNotAvailable(String tag, int code, String message) {
+            if (callCount <= 0) {
+                return;
+            }
             MyApplication.showToast(message);
             dismissDialog();
             callCount = 0;
