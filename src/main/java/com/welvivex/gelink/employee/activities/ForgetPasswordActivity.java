@@ -200,6 +200,12 @@ public class ForgetPasswordActivity extends Activity implements DataSource.Callb
     }
 
     @Override
+    protected void onDestroy() {
+        myCountDownTimer.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     protected int getContentLayoutId() {
         return R.layout.activity_forget_password;
     }
