@@ -30,10 +30,12 @@ public class MainActivityEmployee extends BaseSyncDataActivity2 {
         findViewById(R.id.la_releasepass).setOnClickListener(v -> ReleasepassActivity.show(this));
         findViewById(R.id.la_servicerequest).setOnClickListener(v -> ServicerequestActivity.show(this));
         findViewById(R.id.la_setting).setOnClickListener(v -> SettingActivity.show(this));
-        VisitorFragment visitorFragment = VisitorFragment.getInstance("");
-        getSupportFragmentManager().beginTransaction().add(R.id.lay_container, visitorFragment).commit();
-        // The page is shown at once, as a pager tells its current page.
-        visitorFragment.setUserVisibleHint(true);
+        if (getSupportFragmentManager().findFragmentById(R.id.lay_container) == null) {
+            VisitorFragment visitorFragment = VisitorFragment.getInstance("");
+            getSupportFragmentManager().beginTransaction().add(R.id.lay_container, visitorFragment).commit();
+            // The page is shown at once, as a pager tells its current page.
+            visitorFragment.setUserVisibleHint(true);
+        }
     }
 
     @Override
