@@ -193,6 +193,12 @@ public class RegisterActivity extends Activity implements DataSource.Callback
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        myCountDownTimer.cancel();
+        super.onDestroy();
+    }
+
     //计时器
     private MyCountDownTimer myCountDownTimer = new MyCountDownTimer(60000, 1000);
 
