@@ -224,7 +224,7 @@ public class ServicerquestDetailsActivity extends Activity implements DataSource
             // "100000001" gives 2. Any other code stays -1 and takes the default branch, which
             // hides all handling rows and actions.
             int aa = -1;
-            switch (new_billstatus) {
+            switch (new_billstatus == null ? "" : new_billstatus) {
                 case "100000003":
                     aa = 0;
                     break;
