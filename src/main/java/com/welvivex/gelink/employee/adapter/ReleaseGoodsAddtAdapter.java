@@ -47,9 +47,14 @@ public class ReleaseGoodsAddtAdapter extends BaseQuickAdapter<ReleasepassGoods, 
         helper.setGone(R.id.top_line, false);
         EditText content = helper.getView(R.id.content);
         EditText count = helper.getView(R.id.count);
+        content.setTag(helper);
+        count.setTag(helper);
         helper.addOnClickListener(R.id.content);
         helper.addOnClickListener(R.id.count);
-        content.addTextChangedListener(new TextWatcher() {
+        TextWatcher oldContentWatcher = (TextWatcher) content.getTag(R.id.content);
+        if (oldContentWatcher != null)
+            content.removeTextChangedListener(oldContentWatcher);
+        TextWatcher contentWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int start, int before, int count) {
 
@@ -68,9 +73,14 @@ public class ReleaseGoodsAddtAdapter extends BaseQuickAdapter<ReleasepassGoods, 
                 obj.setNew_name(newname);
                 releasepassGoodsList.add(helper.getAdapterPosition() - 1, obj);
             }
-        });
+        };
+        content.addTextChangedListener(contentWatcher);
+        content.setTag(R.id.content, contentWatcher);
 
-        count.addTextChangedListener(new TextWatcher() {
+        TextWatcher oldCountWatcher = (TextWatcher) count.getTag(R.id.count);
+        if (oldCountWatcher != null)
+            count.removeTextChangedListener(oldCountWatcher);
+        TextWatcher countWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int start, int before, int count) {
 
@@ -91,7 +101,9 @@ public class ReleaseGoodsAddtAdapter extends BaseQuickAdapter<ReleasepassGoods, 
                 obj.setNew_quantity(quantity);
                 releasepassGoodsList.add(helper.getAdapterPosition() - 1, obj);
             }
-        });
+        };
+        count.addTextChangedListener(countWatcher);
+        count.setTag(R.id.count, countWatcher);
         helper.setText(R.id.content, item.getNew_name());
         if (item.getNew_quantity() != null && item.getNew_quantity() != 0)
             helper.setText(R.id.count, item.getNew_quantity() + "");
@@ -115,6 +127,10 @@ public class ReleaseGoodsAddtAdapter extends BaseQuickAdapter<ReleasepassGoods, 
         notifyDataSetChanged();
     }
 
+    private int currentPosition(View view) {
+        return ((BaseViewHolder) view.getTag()).getAdapterPosition() - 1;
+    }
+
     void onClickListenner() {
         setOnItemChildClickListener((adapter, view, position) -> {
 
@@ -134,11 +150,12 @@ public class ReleaseGoodsAddtAdapter extends BaseQuickAdapter<ReleasepassGoods, 
 
                     @Override
                     public void afterTextChanged(Editable editable) {
-                        ReleasepassGoods obj = releasepassGoodsList.get(position);
+                        int current = currentPosition(view);
+                        ReleasepassGoods obj = releasepassGoodsList.get(current);
                         String newname = editable.toString();
-                        releasepassGoodsList.remove(position);
+                        releasepassGoodsList.remove(current);
                         obj.setNew_name(newname);
-                        releasepassGoodsList.add(position, obj);
+                        releasepassGoodsList.add(current, obj);
                     }
                 });
             } else if (view.getId() == R.id.count) {
@@ -158,10 +175,11 @@ public class ReleaseGoodsAddtAdapter extends BaseQuickAdapter<ReleasepassGoods, 
                     public void afterTextChanged(Editable editable) {
                         String newcount = editable.toString();
                         int quantity = TextUtils.isEmpty(newcount) ? 0 : Integer.parseInt(newcount);
-                        ReleasepassGoods obj = releasepassGoodsList.get(position);
-                        releasepassGoodsList.remove(position);
+                        int current = currentPosition(view);
+                        ReleasepassGoods obj = releasepassGoodsList.get(current);
+                        releasepassGoodsList.remove(current);
                         obj.setNew_quantity(quantity);
-                        releasepassGoodsList.add(position, obj);
+                        releasepassGoodsList.add(current, obj);
                     }
                 });
             }
