@@ -78,7 +78,7 @@ public class ReportformtrackAdapter extends BaseQuickAdapter<Reportformtrack, Ba
                         super.updateDrawState(ds);
                         ds.setColor(Color.BLUE);
                     }
-                }, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                }, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             // Only the text after this number is kept for the next pass. Whatever remains after
             // the loop is appended as plain text.
