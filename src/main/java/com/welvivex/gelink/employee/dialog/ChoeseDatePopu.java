@@ -158,7 +158,7 @@ public abstract class ChoeseDatePopu {
     private void backBackGround(){
         WindowManager.LayoutParams params = context.getWindow().getAttributes();
         params.alpha = 1f;
-        context.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+        context.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         context.getWindow().setAttributes(params);
     }
 
