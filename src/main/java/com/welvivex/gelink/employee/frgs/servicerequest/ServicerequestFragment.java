@@ -186,10 +186,9 @@ public class ServicerequestFragment extends Fragment implements DataSource.Callb
             baseViewHolder.setText(R.id.report_id,servicerequest.getNew_billno());
 
 
-            // 100000000 to 100000002 share one icon and 100000003 uses another. With no default,
-            // any other code leaves ig_status as the recycled row last set it. A null status
-            // throws here.
-            switch (servicerequest.getNew_billstatus())
+            // 100000000 to 100000002 share one icon and 100000003 uses another. Any other code,
+            // or no status, clears ig_status so a recycled row shows no stale icon.
+            switch (String.valueOf(servicerequest.getNew_billstatus()))
             {
                 case "100000000":
                     baseViewHolder.setImageResource(R.id.ig_status,R.mipmap.service_time);
@@ -204,6 +203,9 @@ public class ServicerequestFragment extends Fragment implements DataSource.Callb
                     break;
                 case "100000003":
                     baseViewHolder.setImageResource(R.id.ig_status,R.mipmap.service_finish);
+                    break;
+                default:
+                    baseViewHolder.setImageResource(R.id.ig_status,0);
                     break;
 
 
