@@ -30,7 +30,7 @@ public class NetReceiver extends BroadcastReceiver {
                 NetworkInfo mWifi = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
                 NetworkInfo dataNetworkInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
                 if (mWifi.isConnected()) {
-                    if (dataNetworkInfo.isConnected()) {
+                    if (dataNetworkInfo != null && dataNetworkInfo.isConnected()) {
                         //WIFI已连接,移动数据已连接
                         LogUtil.e("WIFI已连接,移动数据已连接");
                     } else {
@@ -38,7 +38,7 @@ public class NetReceiver extends BroadcastReceiver {
                         LogUtil.e("WIFI已连接,移动数据已断开");
                     }
                 } else {
-                    if (dataNetworkInfo.isConnected()) {
+                    if (dataNetworkInfo != null && dataNetworkInfo.isConnected()) {
                         //WIFI已断开,移动数据已连接
                         LogUtil.e("WIFI已断开,移动数据已连接");
                     } else {
