@@ -98,6 +98,7 @@ public class UpFileService extends Service implements DataSource.Callback{
             canLoading = true;
             if (!isLoading){
                 checkData();
+                isLoading = true;
                 Thread thread = new Thread(upLoadRunnable);
                 thread.start();
             }
@@ -109,6 +110,7 @@ public class UpFileService extends Service implements DataSource.Callback{
             // Uploads are already allowed and no worker is running, so a new one starts. If a
             // worker is running, nothing happens.
             checkData();
+            isLoading = true;
             Thread thread = new Thread(upLoadRunnable);
             thread.start();
             return super.onStartCommand(intent, flags, startId);
