@@ -151,6 +151,7 @@ public class NavHelper<T> {
             } else {
                 //如果从界面中移除但还在缓存中，重新加载到界面中
                 ft.attach(currentTab.fragment);
+                ft.show(currentTab.fragment);
             }
         }
         // commit only schedules the transaction, so the listener is told before the fragments have
