@@ -49,6 +49,16 @@ public class ServiceRequestTest extends AppTestBase {
         assertEquals("", ((TextView) popup.findViewById(R.id.end_date)).getText().toString());
         click(popup.findViewById(R.id.commit));
         waitFor(() -> page(list).contains("FW20261202") && !page(list).contains("FW20261130"));
+
+        // Recreated, as on rotation, the screen filters the tab that its pager shows.
+        Activity again = opening.recreate().get();
+        waitFor(() -> page(again).contains("FW20261130"));
+        click(again, R.id.search);
+        View popup2 = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        click(popup2.findViewById(R.id.la_startDate));
+        pickDate(2026, 11, 1);
+        click(popup2.findViewById(R.id.commit));
+        waitFor(() -> page(again).contains("FW20261202") && !page(again).contains("FW20261130"));
     }
 
     @Test

@@ -41,7 +41,11 @@ public class FixedPagerAdapter<T extends Fragment> extends FragmentStatePagerAda
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        return (Fragment) super.instantiateItem(container, position);
+        Fragment fragment = (Fragment) super.instantiateItem(container, position);
+        // After the activity is recreated the pager shows the fragments it restored, not the new
+        // ones in the list. The list takes the shown one, so callers reach the live instance.
+        mFragments.set(position, (T) fragment);
+        return fragment;
     }
 
     /**
