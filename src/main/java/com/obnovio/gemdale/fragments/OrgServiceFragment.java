@@ -156,6 +156,7 @@ public static OrgServiceFragment getInstance(String status,String type) {
         recordlist.addAll(json);
         // 通知数据更改
         orgAdapter.notifyDataSetChanged();
+        if (mSmartResfreshLayout == null) return;
         // 结束刷新
         mSmartResfreshLayout.finishLoadmore(true);
         // Either gesture may have started the request, so both are ended.

@@ -153,6 +153,7 @@ public class Cus_ReportFragment extends com.welvivex.common.app.Fragment impleme
         }
         this.reportFormList.addAll(reportFormList);
         myAdapter.notifyDataSetChanged();
+        if (mSmartResfreshLayout == null) return;
         // Both are finished because the result may answer either a refresh or a load-more.
         mSmartResfreshLayout.finishLoadmore(true);
         mSmartResfreshLayout.finishRefresh(true);
@@ -162,6 +163,7 @@ public class Cus_ReportFragment extends com.welvivex.common.app.Fragment impleme
     public void onDataNotAvailable(String from, int strRes, String err) {
         pageNo = oldPageNo;
         MyApplication.showToast(err);
+        if (mSmartResfreshLayout == null) return;
         mSmartResfreshLayout.finishLoadmore(false);
         mSmartResfreshLayout.finishRefresh(false);
     }

@@ -160,6 +160,7 @@ public class CusServicerequestFragment extends com.welvivex.common.app.Fragment 
         }
         servicerequestList.addAll(data);
         myAdapter.notifyDataSetChanged();
+        if (mSmartResfreshLayout == null) return;
         // Both are finished because the result may answer either a refresh or a load-more.
         mSmartResfreshLayout.finishLoadmore(true);
         mSmartResfreshLayout.finishRefresh(true);

@@ -160,6 +160,7 @@ public class CusVisitorFragment extends Fragment implements DataSource.Callback<
         tempList.addAll(list);
         myAdapter.notifyDataSetChanged();
 
+        if (mSmartResfreshLayout == null) return;
         // Both are finished because this callback cannot tell which gesture started the request.
         mSmartResfreshLayout.finishLoadmore(true);
         mSmartResfreshLayout.finishRefresh(true);
@@ -169,6 +170,7 @@ public class CusVisitorFragment extends Fragment implements DataSource.Callback<
     public void onDataNotAvailable(String tag, int code, String message) {
         pageNo = oldPageNo;
         MyApplication.showToast(message);
+        if (mSmartResfreshLayout == null) return;
         mSmartResfreshLayout.finishLoadmore(false);
         mSmartResfreshLayout.finishRefresh(false);
     }

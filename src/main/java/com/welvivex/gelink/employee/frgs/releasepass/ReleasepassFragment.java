@@ -158,6 +158,7 @@ public class ReleasepassFragment extends Fragment implements DataSource.Callback
             releasepassList.clear();
         releasepassList.addAll(list);
         myAdapter.notifyDataSetChanged();
+        if (mSmartResfreshLayout == null) return;
         // One callback serves both refresh and load-more, so both indicators are finished.
         mSmartResfreshLayout.finishLoadmore(true);
         mSmartResfreshLayout.finishRefresh(true);
@@ -170,6 +171,7 @@ public class ReleasepassFragment extends Fragment implements DataSource.Callback
         // screen.
         pageNo=oldPageNo;
         MyApplication.showToast(message);
+        if (mSmartResfreshLayout == null) return;
         mSmartResfreshLayout.finishLoadmore(false);
         mSmartResfreshLayout.finishRefresh(false);
 

@@ -153,6 +153,7 @@ public class ServicerequestFragment extends Fragment implements DataSource.Callb
             servicerequestList.clear();
         servicerequestList.addAll(list);
         myAdapter.notifyDataSetChanged();
+        if (mSmartResfreshLayout == null) return;
         // The same callback ends either a refresh or a load-more, so both are finished.
         mSmartResfreshLayout.finishLoadmore(true);
         mSmartResfreshLayout.finishRefresh(true);
@@ -165,6 +166,7 @@ public class ServicerequestFragment extends Fragment implements DataSource.Callb
        pageNo=oldPageNo;
 
         MyApplication.showToast(message);
+        if (mSmartResfreshLayout == null) return;
         mSmartResfreshLayout.finishLoadmore(false);
         mSmartResfreshLayout.finishRefresh(false);
 

@@ -150,6 +150,7 @@ public class VisitorFragment extends Fragment implements DataSource.Callback<Lob
         }
         tempList.addAll(data);
         myAdapter.notifyDataSetChanged();
+        if (mSmartResfreshLayout == null) return;
         // One callback serves both refresh and load-more, so both indicators are finished.
         mSmartResfreshLayout.finishLoadmore(true);
         mSmartResfreshLayout.finishRefresh(true);
@@ -161,6 +162,7 @@ public class VisitorFragment extends Fragment implements DataSource.Callback<Lob
         // load-more moves to 3 and fails, and pageNo returns to 2.
         pageNo = oldPageNo;
         MyApplication.showToast(msg);
+        if (mSmartResfreshLayout == null) return;
         mSmartResfreshLayout.finishLoadmore(false);
         mSmartResfreshLayout.finishRefresh(false);
     }
