@@ -192,9 +192,8 @@ public class CusServicerequestFragment extends com.welvivex.common.app.Fragment 
             helper.setText(R.id.report_id, item.getNew_billno());
             // map the bill status code to a display state; only 0 counts as handled
             int status = -1;
-            // A null bill status makes this String switch throw NullPointerException. A code not
-            // listed leaves status at -1.
-            switch (item.getNew_billstatus()) {
+            // A code not listed, or no status, leaves status at -1.
+            switch (String.valueOf(item.getNew_billstatus())) {
                 case "100000000":
                     status = 3;
                     break;
@@ -208,8 +207,7 @@ public class CusServicerequestFragment extends com.welvivex.common.app.Fragment 
                     status = 0;
                     break;
             }
-            // -1 matches no case, so the icon and text keep whatever the recycled row showed
-            // before.
+            // -1 clears the icon and text, so a recycled row shows nothing of its last item.
             switch (status) {
                 case 0:
                     helper.setImageResource(R.id.ig_status, R.mipmap.service_finish);
@@ -226,6 +224,10 @@ public class CusServicerequestFragment extends com.welvivex.common.app.Fragment 
                 case 3:
                     helper.setImageResource(R.id.ig_status, R.mipmap.service_time);
                     helper.setText(R.id.text_status,"待处理");
+                    break;
+                default:
+                    helper.setImageResource(R.id.ig_status, 0);
+                    helper.setText(R.id.text_status, "");
                     break;
             }
         }

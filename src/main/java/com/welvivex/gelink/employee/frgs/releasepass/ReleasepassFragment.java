@@ -188,8 +188,8 @@ public class ReleasepassFragment extends Fragment implements DataSource.Callback
         protected void convert(BaseViewHolder baseViewHolder, Releasepass releasepass) {
 
             // Rows are recycled, so every branch sets the status colour and icon again, or a row
-            // would keep another item's look. A null status throws here.
-            switch (releasepass.getNew_billstatus())
+            // would keep another item's look. No status takes the default branch.
+            switch (String.valueOf(releasepass.getNew_billstatus()))
             {
                 case "100000004":
                     baseViewHolder.setGone(R.id.rt_ispass,true);
