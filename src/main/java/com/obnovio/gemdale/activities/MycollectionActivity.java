@@ -344,6 +344,17 @@ public class MycollectionActivity extends AppCompatActivity implements OnAspxRes
         };
     }
 
+    /**
+     * Ends a normal page load; a search leaves the main list's paging alone. After a short page,
+     * true makes the adapter mark loading as finished with no further pages and hide the end
+     * footer. A full page only completes this load.
+     */
+    private void endPage(int size) {
+        if (isSearching) return;
+        if (size < pageSize) adapter2.loadMoreEnd(true);
+        else adapter2.loadMoreComplete();
+    }
+
     private void getData(int pos) {
         if (pos == -1) return;
         // The click listener is cleared, then set for the selected type on both lists. A tap in
@@ -466,10 +477,7 @@ public class MycollectionActivity extends AppCompatActivity implements OnAspxRes
             // Load-more then asks for the next page.
             if (!isSearching) pageNo++;
             adapter2.notifyDataSetChanged();
-            // After a short page, true makes the adapter mark loading as finished with no further
-            // pages and hide the end footer. A full page only completes this load.
-            if (!isSearching && beans.size() < pageSize) adapter2.loadMoreEnd(true);
-            else if (!isSearching) adapter2.loadMoreComplete();
+            endPage(beans.size());
             searchAdapter.notifyDataSetChanged();
             isSearching = false;
         }
@@ -505,8 +513,7 @@ public class MycollectionActivity extends AppCompatActivity implements OnAspxRes
             }
             if (!isSearching) pageNo++;
             adapter2.notifyDataSetChanged();
-            if (!isSearching && beans.size() < pageSize) adapter2.loadMoreEnd(true);
-            else if (!isSearching) adapter2.loadMoreComplete();
+            endPage(beans.size());
             searchAdapter.notifyDataSetChanged();
             isSearching = false;
         }
@@ -544,8 +551,7 @@ public class MycollectionActivity extends AppCompatActivity implements OnAspxRes
             }
             if (!isSearching) pageNo++;
             adapter2.notifyDataSetChanged();
-            if (!isSearching && beans.size() < pageSize) adapter2.loadMoreEnd(true);
-            else if (!isSearching) adapter2.loadMoreComplete();
+            endPage(beans.size());
             searchAdapter.notifyDataSetChanged();
             isSearching = false;
         }
@@ -581,8 +587,7 @@ public class MycollectionActivity extends AppCompatActivity implements OnAspxRes
             }
             if (!isSearching) pageNo++;
             adapter2.notifyDataSetChanged();
-            if (!isSearching && beans.size() < pageSize) adapter2.loadMoreEnd(true);
-            else if (!isSearching) adapter2.loadMoreComplete();
+            endPage(beans.size());
             searchAdapter.notifyDataSetChanged();
             isSearching = false;
         }
@@ -618,8 +623,7 @@ public class MycollectionActivity extends AppCompatActivity implements OnAspxRes
             }
             if (!isSearching) pageNo++;
             adapter2.notifyDataSetChanged();
-            if (!isSearching && beans.size() < pageSize) adapter2.loadMoreEnd(true);
-            else if (!isSearching) adapter2.loadMoreComplete();
+            endPage(beans.size());
             searchAdapter.notifyDataSetChanged();
             isSearching = false;
         }
@@ -655,8 +659,7 @@ public class MycollectionActivity extends AppCompatActivity implements OnAspxRes
             }
             if (!isSearching) pageNo++;
             adapter2.notifyDataSetChanged();
-            if (!isSearching && beans.size() < pageSize) adapter2.loadMoreEnd(true);
-            else if (!isSearching) adapter2.loadMoreComplete();
+            endPage(beans.size());
             searchAdapter.notifyDataSetChanged();
             isSearching = false;
         }
@@ -699,8 +702,7 @@ public class MycollectionActivity extends AppCompatActivity implements OnAspxRes
             }
             if (!isSearching) pageNo++;
             adapter2.notifyDataSetChanged();
-            if (!isSearching && beans.size() < pageSize) adapter2.loadMoreEnd(true);
-            else if (!isSearching) adapter2.loadMoreComplete();
+            endPage(beans.size());
             searchAdapter.notifyDataSetChanged();
             isSearching = false;
         }
@@ -736,8 +738,7 @@ public class MycollectionActivity extends AppCompatActivity implements OnAspxRes
             }
             if (!isSearching) pageNo++;
             adapter2.notifyDataSetChanged();
-            if (!isSearching && beans.size() < pageSize) adapter2.loadMoreEnd(true);
-            else if (!isSearching) adapter2.loadMoreComplete();
+            endPage(beans.size());
             searchAdapter.notifyDataSetChanged();
             isSearching = false;
         }
