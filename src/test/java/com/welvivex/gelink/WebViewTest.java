@@ -54,8 +54,11 @@ public class WebViewTest extends AppTestBase {
         t = Account.getToken();
     }
 
+    /** Opens the screen; the WebView starts the page it loads, as a device's does. */
     private static MyWebViewActivity page(int type, String extra, String value) {
-        return launch(MyWebViewActivity.class, new Intent().putExtra("type", type).putExtra(extra, value));
+        MyWebViewActivity w = launch(MyWebViewActivity.class, new Intent().putExtra("type", type).putExtra(extra, value));
+        shadowOf(web(w)).getWebViewClient().onPageStarted(web(w), shadowOf(web(w)).getLastLoadedUrl(), null);
+        return w;
     }
 
     private static WebView web(MyWebViewActivity w) {
@@ -120,15 +123,24 @@ public class WebViewTest extends AppTestBase {
     }
 
     @Test
-    public void bridgeCallsDoTheirWork() {
+    public void bridgeCallsDoTheirWork() throws InterruptedException {
         MyWebViewActivity w = page(5, "id", null);
         WebViewClient client = shadowOf(web(w)).getWebViewClient();
         client.onPageStarted(web(w), GD + "myOrdersAll", null);
         assertEquals(t, w.getToken());
         client.onPageStarted(web(w), "http://example.com/", null);
         assertNull(w.getToken());
+        w.goFinish();
+        w.goChatting("seller1");
+        settleNetwork();
+        assertFalse(w.isFinishing() || String.valueOf(lastToast()).startsWith("聊天模块登陆失败"));
+        client.onPageStarted(web(w), GD + "myOrdersAll", null);
 
-        w.goSharing("标题", "内容", "http://example.com/s");
+        MyWebViewActivity orders = w;
+        Thread bridge = new Thread(() -> orders.goSharing("标题", "内容", "http://example.com/s")); // the WebView calls its bridge on a thread of its own
+        bridge.start();
+        bridge.join();
+        idle();
         assertTrue(ShadowDialog.getLatestDialog() instanceof ShareDialog2 && ShadowDialog.getLatestDialog().isShowing());
         w.goInvoice(new String[]{"http://203.0.113.10:8089/img/1.png"});
         Intent photo = shadowOf(w).getNextStartedActivity();

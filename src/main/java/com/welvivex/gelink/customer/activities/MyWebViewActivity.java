@@ -427,6 +427,7 @@ public class MyWebViewActivity extends Activity {
 
     @JavascriptInterface
     public void getQuestionaireResponse(boolean result){
+        if (!isOwnPage()) return;
         if (result){
             MyApplication.showToast("提交成功");
             finish();
@@ -465,17 +466,18 @@ public class MyWebViewActivity extends Activity {
 
     @JavascriptInterface
     public void goFinish(){
+        if (!isOwnPage()) return;
         finish();
     }
 
     @JavascriptInterface
     public void goSharing(String title,String content,String url){
-        new ShareDialog2.Builder(this)
+        runOnUiThread(() -> new ShareDialog2.Builder(this)
                 .addText(content)
                 .addTitle(title)
                 .addUrl(url)
                 .build()
-                .show();
+                .show());
     }
 
     @JavascriptInterface
@@ -567,6 +569,7 @@ public class MyWebViewActivity extends Activity {
 
     @JavascriptInterface
     public void goPaying(String id){
+        if (!isOwnPage()) return;
         //由网页触发，商场个人支付
         PayDialog3.Builder builder = new PayDialog3.Builder(this)
                 .addThirdPartyPayListener(new PayDialog3.ThirdPartyPayListener() {
@@ -731,6 +734,7 @@ public class MyWebViewActivity extends Activity {
 
     @JavascriptInterface
     public void goParking(String id, String carNumber, String startTime, String endTime){
+        if (!isOwnPage()) return;
         PayDialog3.Builder builder = new PayDialog3.Builder(this)
             .addAliListener(new PayDialog3.AliPaySelectedListener() {
                 Intent intent2 = new Intent(MyWebViewActivity.this, PaidResultActivity.class);
@@ -859,6 +863,7 @@ public class MyWebViewActivity extends Activity {
     }
     @JavascriptInterface
     public void goParking2(String carNumber,int quantity){
+        if (!isOwnPage()) return;
         PayDialog3.Builder builder = new PayDialog3.Builder(this)
         .addAliListener(new PayDialog3.AliPaySelectedListener() {
             Intent intent2 = new Intent(MyWebViewActivity.this, PaidResultActivity.class);
@@ -982,17 +987,23 @@ public class MyWebViewActivity extends Activity {
 
     @JavascriptInterface
     public void goChatting(String sellerId){
+        if (!isOwnPage()) return;
         //使用已存储的账号密码登录聊天模块
         login(Account.getAccount(),Account.getPassword(),sellerId);
     }
 
     @JavascriptInterface
     public String getToken(){
-        String pageUrl = currentPageUrl;
-        if (pageUrl == null || !pageUrl.startsWith("http://203.0.113.10:8081/")){
+        if (!isOwnPage()){
             return null;
         }
         return Account.getToken();
+    }
+
+    /** 当前页面是否来自本服务的服务器，只有这样的页面能调用JS接口 */
+    private boolean isOwnPage(){
+        String pageUrl = currentPageUrl;
+        return pageUrl != null && pageUrl.startsWith("http://203.0.113.10:8081/");
     }
 
     /**
