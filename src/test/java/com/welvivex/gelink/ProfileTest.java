@@ -1,6 +1,7 @@
 package com.welvivex.gelink;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,15 +17,19 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.obnovio.gemdale.activities.ProfileActivity;
+import com.obnovio.gemdale.activities.ProfileEditActivity;
 import com.obnovio.gemdale.dialogs.GeneralDialog2;
 import com.welvivex.gelink.customer.activities.MainActivityCustomer;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.Arrays;
 
 public class ProfileTest extends AppTestBase {
 
@@ -120,6 +125,14 @@ public class ProfileTest extends AppTestBase {
         assertEquals("li.ming+park@example.com", text(again, R.id.tv2_profile_mail));
         me.keySet().retainAll(saved.keySet()); // the other tests expect the seed profile
         saved.entrySet().forEach(e -> me.add(e.getKey(), e.getValue()));
+
+        for (Class<? extends Activity> screen : Arrays.asList(ProfileActivity.class, ProfileEditActivity.class)) {
+            synchronized (server) { // the profile arrives after the user has gone back
+                Robolectric.buildActivity(screen).setup().pause().stop().destroy();
+            }
+            settleNetwork();
+            assertFalse(screen.getSimpleName(), toastShown("网络请求失败"));
+        }
     }
 
     @Test

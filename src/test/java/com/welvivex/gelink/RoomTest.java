@@ -67,6 +67,11 @@ public class RoomTest extends AppTestBase {
         assertTrue(find(decor(show), "共享洽谈区") != null && find(decor(show), "一期多功能厅") == null);
         tap(row(find(decor(show), "A座12楼会议室")));
         assertEquals("S1", next(show).getIntent().getStringExtra("id"));
+
+        synchronized (server) { // the categories arrive after the user has gone back
+            Robolectric.buildActivity(show.getClass(), show.getIntent()).setup().pause().stop().destroy();
+        }
+        settleNetwork();
     }
 
     @Test

@@ -80,6 +80,8 @@ public class ProfileActivity extends AppCompatActivity {
 
             @Override
             public void onDataLoaded(String str,List<JDUSER> jdusers) {
+                // Glide refuses a destroyed activity, as after back before the reply arrives.
+                if (isDestroyed()) return;
                 if (jdusers.isEmpty()) {
                     MyApplication.showToast("未能获取数据");
                     finish();

@@ -143,6 +143,8 @@ public class RoomShowActivity extends AppCompatActivity implements OnAspxRespons
 
     @Override
     public void onAspxResponse(JsonBean bean) {
+        // Glide refuses a destroyed activity, as after back before the reply arrives.
+        if (isDestroyed()) return;
         if (bean == null) {
             onFailure(-1111);
             return;

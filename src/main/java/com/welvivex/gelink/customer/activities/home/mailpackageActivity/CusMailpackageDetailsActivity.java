@@ -147,6 +147,8 @@ public class CusMailpackageDetailsActivity extends Activity {
     DataSource.Callback<Mailpackage> callback1  = new DataSource.Callback<Mailpackage>() {
         @Override
         public void onDataLoaded(String tag, List<Mailpackage> mailpackageList) {
+            // After back the views are unbound, so a late reply is dropped.
+            if (isDestroyed()) return;
             if (mailpackageList != null && mailpackageList.size() > 0) {
                 Mailpackage mailpackage = mailpackageList.get(0);
                 setView(mailpackage);
@@ -162,6 +164,7 @@ public class CusMailpackageDetailsActivity extends Activity {
     DataSource.Callback<NewMailpackage> callback2 = new DataSource.Callback<NewMailpackage>() {
         @Override
         public void onDataLoaded(String tag, List<NewMailpackage> newMailpackageList) {
+            if (isDestroyed()) return;
             if (newMailpackageList != null && newMailpackageList.size() > 0) {
                 NewMailpackage mailpackage = newMailpackageList.get(0);
                 setView2(mailpackage);
@@ -172,7 +175,7 @@ public class CusMailpackageDetailsActivity extends Activity {
         public void onDataNotAvailable(String tag, int code, final String fragmessage) {
             MyApplication.showToast(fragmessage);
             // A failed logistics lookup hides the logistics entry along with the toast.
-            laMailLog.setVisibility(View.GONE);
+            if (!isDestroyed()) laMailLog.setVisibility(View.GONE);
         }
     }; // 邮件物流信息 数据结果回调
 
