@@ -54,7 +54,7 @@ public class RoomReservationRefundActivity extends AppCompatActivity {
     private RefundAdapter adapter;
 
 
-    @OnClick(R.id.iv2_back_room_refund2)
+    @OnClick(R.id.iv2_back_refund_room)
     void goFinish(){
         finish();
     }
@@ -113,7 +113,7 @@ public class RoomReservationRefundActivity extends AppCompatActivity {
             }
         });
     }
-    @OnClick(R.id.tv2_room_refund_dialog)
+    @OnClick(R.id.la2_room_refund_reason1)
     void dialogChoice(){
         NetMannager.JD_SELECTREFUNDREASON("20", new DataSource.Callback<RefundReason>() {
             @Override

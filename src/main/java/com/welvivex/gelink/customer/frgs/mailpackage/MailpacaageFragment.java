@@ -229,9 +229,8 @@ public class MailpacaageFragment extends Fragment implements DataSource.Callback
             h.setText(R.id.new_expressno,data.getNew_espressno());
             // getNew_picture1 must not be null. The image area shows only when it is non-empty.
             h.setGone(R.id.la2_item_mail_images,!data.getNew_picture1().isEmpty());
-            // Takers always show the delivery code. For senders it shows only when status is true,
-            // and status must then be non-null to unbox.
-            h.setGone(R.id.la2_deliverycode,type != TYPE_SENDER||MailpacaageFragment.this.status);
+            // Takers always show the delivery code. For senders it shows only when status is true.
+            h.setGone(R.id.la2_deliverycode,type != TYPE_SENDER||Boolean.TRUE.equals(MailpacaageFragment.this.status));
             if(type == TYPE_TAKER){
                 h.setText(R.id.tv2_item_mail_date_tag, "派件时间:");
                 h.setText(R.id.tv2_item_mail_date,data.getCREATEDATE());

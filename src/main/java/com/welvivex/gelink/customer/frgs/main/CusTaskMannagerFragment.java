@@ -153,12 +153,12 @@ public class CusTaskMannagerFragment extends Fragment implements DataSource.Call
                 tvServiceMsg.setText(result);
             }
             messageContentList.addAll(historyCard.get(0).getTable());
-            if (messageAdapter != null)
-                messageAdapter.notifyDataSetChanged();
-            if (mSmartResfreshLayout != null) {
-                mSmartResfreshLayout.finishLoadmore(true);
-                mSmartResfreshLayout.finishRefresh(true);
-            }
+        }
+        if (messageAdapter != null)
+            messageAdapter.notifyDataSetChanged();
+        if (mSmartResfreshLayout != null) {
+            mSmartResfreshLayout.finishLoadmore(true);
+            mSmartResfreshLayout.finishRefresh(true);
         }
 
     }
