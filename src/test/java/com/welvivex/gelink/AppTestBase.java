@@ -98,6 +98,14 @@ public abstract class AppTestBase {
         return launch(cls, new Intent());
     }
 
+    /** Opens the screen and goes back before the stand-in answers, so its replies reach the closed screen. */
+    protected static void leaveBeforeTheReply(Class<? extends Activity> cls, Intent intent) {
+        synchronized (server) {
+            Robolectric.buildActivity(cls, intent).setup().pause().stop().destroy();
+        }
+        settleNetwork();
+    }
+
     /** Waits until from starts an activity, then opens it as the system would. */
     protected static Activity next(Activity from) {
         Intent[] started = new Intent[1];

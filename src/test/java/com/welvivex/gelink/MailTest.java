@@ -26,7 +26,6 @@ import com.welvivex.gelink.customer.activities.home.mailpackageActivity.CusMailp
 import com.welvivex.gelink.model.card.Mailpackage;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
@@ -123,10 +122,7 @@ public class MailTest extends AppTestBase {
         assertFalse(next(list).findViewById(R.id.la2_mailpackagelogistic).isShown());
 
         CusMailpackageDetailsActivity.show2(list, new Gson().fromJson(server.rows("mail").get(0), Mailpackage.class));
-        synchronized (server) { // the trail arrives after the user has gone back
-            Robolectric.buildActivity(CusMailpackageDetailsActivity.class, shadowOf(list).getNextStartedActivity()).setup().pause().stop().destroy();
-        }
-        settleNetwork();
+        leaveBeforeTheReply(CusMailpackageDetailsActivity.class, shadowOf(list).getNextStartedActivity());
     }
 
     /** Scans a code with the scanner stand-in and hands its answer back to the list. */

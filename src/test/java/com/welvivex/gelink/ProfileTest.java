@@ -23,7 +23,6 @@ import com.obnovio.gemdale.dialogs.GeneralDialog2;
 import com.welvivex.gelink.customer.activities.MainActivityCustomer;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 
@@ -127,10 +126,7 @@ public class ProfileTest extends AppTestBase {
         saved.entrySet().forEach(e -> me.add(e.getKey(), e.getValue()));
 
         for (Class<? extends Activity> screen : Arrays.asList(ProfileActivity.class, ProfileEditActivity.class)) {
-            synchronized (server) { // the profile arrives after the user has gone back
-                Robolectric.buildActivity(screen).setup().pause().stop().destroy();
-            }
-            settleNetwork();
+            leaveBeforeTheReply(screen, new Intent());
             assertFalse(screen.getSimpleName(), toastShown("网络请求失败"));
         }
     }

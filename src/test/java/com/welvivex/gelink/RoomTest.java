@@ -68,10 +68,7 @@ public class RoomTest extends AppTestBase {
         tap(row(find(decor(show), "A座12楼会议室")));
         assertEquals("S1", next(show).getIntent().getStringExtra("id"));
 
-        synchronized (server) { // the categories arrive after the user has gone back
-            Robolectric.buildActivity(show.getClass(), show.getIntent()).setup().pause().stop().destroy();
-        }
-        settleNetwork();
+        leaveBeforeTheReply(show.getClass(), show.getIntent());
     }
 
     @Test
